@@ -1,0 +1,89 @@
+package cn.com.telbezo.style;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.AbsListView;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.com.telbezo.common.util.DeviceUtil;
+import cn.com.telbezo.style.utils.BaseActivity;
+import cn.com.telbezo.style.utils.SildingFinishLayout;
+import cn.com.telbezo.style.utils.sApplication;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class Activity_Star extends BaseActivity {
+
+	Handler handler = new Handler();
+	JSONObject starInfo;
+	TextView descView;
+	ImageView bgView;
+	ImageView pictureView;
+	ListView listView;
+	JSONArray works;
+	int starId;
+
+	private View headerView = null;
+
+	int page = 1;
+	boolean isLoading = false;
+	boolean isRefreshing = false;
+	boolean hasMore = false;
+
+	Runnable loadTask = new StarDataLoader(this);
+
+	BaseAdapter adapter = new StarEventAdapter(this);
+
+	AbsListView.OnScrollListener scrollListener = new StarScrollListener(this);
+
+	final void updateAdapter() {
+		handler.post(new StarHeaderUpdater(this));
+	}
+
+	final void updateHeader() {
+		handler.post(new StarGridSetup(this));
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must come before setContentView, because Android rejects window features requested after
+		// the content is set.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.activity_star);
+		initTitleBar();
+
+		// Stays -1 without an "id" extra, so a missing id fails the check below.
+		starId = getIntent().getIntExtra("id", -1);
+
+		if (starId <= 0) {
+			DeviceUtil.showToast(context, "参数无效");
+			// finish() does not end onCreate. The header, the list and the load task below are
+			// still set up with this starId.
+			finish();
+		}
+		headerView = LayoutInflater.from(this).inflate(R.layout.template_star_header, null);
+		pictureView = (ImageView) headerView.findViewById(R.id.ivPicture);
+		bgView = (ImageView) headerView.findViewById(R.id.ivBg);
+		descView = (TextView) headerView.findViewById(R.id.tvStarDesc);
+
+		listView = (ListView) findViewById(R.id.lvStar);
+		// The header is added while no adapter is set on listView yet. Older Android versions
+		// throw if a header is added after setAdapter.
+		listView.addHeaderView(headerView);
+		works = new JSONArray();
+
+		sApplication.executor.submit(loadTask);
+
+		SildingFinishLayout mSildingFinishLayout = (SildingFinishLayout) findViewById(R.id.sildingFinishLayout);
+		mSildingFinishLayout.setOnSildingFinishListener(new StarCloseCallback(this));
+		mSildingFinishLayout.setTouchView(listView);
+	}
+}

@@ -1,0 +1,19 @@
+package cn.com.telbezo.style;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Caches one clash row's picture and title views, stored as the row's tag.
+ */
+class ClashViewHolder {
+
+    final ClashesAdapter2 adapter;
+
+    ImageView picture;
+    TextView title;
+
+    ClashViewHolder(ClashesAdapter2 adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,70 @@
+package cn.com.telbezo.style;
+
+import android.content.ContentValues;
+import android.os.Message;
+
+import cn.com.telbezo.style.utils.ApiClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads one page per run. hasMore is true while a request is running, and loading becomes true
+ * after the last page. Either one stops further runs.
+ */
+class ClashesLoader implements Runnable {
+
+	final Activity_ClashesList activity;
+
+	ClashesLoader(Activity_ClashesList activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		if (this.activity.hasMore || this.activity.loading)
+			return;
+
+		this.activity.hasMore = true;
+		this.activity.handler.post(this.activity.header.showLoadingTask);
+		
+		ContentValues params = new ContentValues();
+		params.put("p", this.activity.page);
+		// Only the page number is sent.
+		JSONObject jsonResult = ApiClient.postRequest(this.activity.context, "http://203.0.113.10:9999/cgi/clashesList.php", params);
+		
+		if (jsonResult == null || jsonResult.optInt("flag") != 0){
+			Message msg = new Message();
+			msg.obj = "获取最新数据时发生错误";
+			this.activity.messageHandler.sendMessage(msg);
+			this.activity.finish();
+		}
+		else {
+			JSONArray jsonArray = jsonResult.optJSONArray("data");
+			// Fewer than 10 rows marks the last page. Those rows are still appended, but later
+			// runs return at once.
+			if (jsonArray.length() < 10)
+				this.activity.loading = true;
+			if (jsonArray.length() > 0){
+				this.activity.page++;
+				for (int i = 0; i < jsonArray.length(); i++){
+					JSONObject jsonObject = jsonArray.optJSONObject(i);
+					try{
+						// Each row is tagged type 17 before the item click listener passes it to
+						// LinkRouter.
+						jsonObject.put("type", 17);
+					}
+					catch (JSONException ex) {
+					}
+					this.activity.clashes.put(jsonObject);
+				}
+				this.activity.loadItems();
+			}
+		}
+		// Cleared on both the error path and the success path, so the next scroll can load again.
+		this.activity.hasMore = false;
+
+		this.activity.handler.post(this.activity.header.hideLoadingTask);
+	}
+}

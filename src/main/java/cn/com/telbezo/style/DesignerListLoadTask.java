@@ -1,0 +1,66 @@
+package cn.com.telbezo.style;
+
+import android.content.ContentValues;
+import android.os.Message;
+
+import cn.com.telbezo.style.utils.ApiClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Loads the next page of designers and appends them to designers.
+ */
+class DesignerListLoadTask implements Runnable {
+	final Activity_DesignerList activity;
+	
+	DesignerListLoadTask(Activity_DesignerList activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		// hasMore blocks overlapping runs while a request is out. Once loading is set, no further
+		// page is requested.
+		if (activity.hasMore || activity.loading) {
+			return;
+		}
+		activity.hasMore = true;
+		activity.handler.post(activity.helper.showProgress);
+		ContentValues args = new ContentValues();
+		args.put("p", activity.page);
+		JSONObject result = ApiClient.postRequest(activity.context, "http://203.0.113.10:9999/cgi/designerList.php", args);
+		if (result != null && result.optInt("flag") == 0) {
+			JSONArray item = result.optJSONArray("data");
+			// A page with fewer than 10 entries is the last one
+			if (item.length() < 10) {
+				// loading is never cleared here, so reaching the end is final.
+				activity.loading = true;
+			}
+			if (item.length() > 0) {
+				// The page advances only when entries came back.
+				activity.page++;
+				for (int i = 0; i < item.length(); i++) {
+					JSONObject stylist = item.optJSONObject(i);
+					try {
+						// Each entry is tagged type 8 before it is appended.
+						stylist.put("type", 8);
+					} catch (JSONException e) {
+					}
+					activity.designers.put(stylist);
+				}
+				activity.loadItems();
+			}
+		} else {
+			Message message = new Message();
+			message.obj = "获取最新数据时发生错误";
+			activity.messageHandler.sendMessage(message);
+			activity.finish();
+		}
+		// Cleared in both branches, so the next run can proceed.
+		activity.hasMore = false;
+		activity.handler.post(activity.helper.hideProgress);
+	}
+
+}

@@ -1,0 +1,18 @@
+package cn.com.telbezo.style;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+/**
+ * Row views kept in the convertView tag to avoid repeated lookups.
+ */
+class EventViewHolder {
+	final EventListAdapter2 adapter;
+	
+	EventViewHolder(EventListAdapter2 adapter) {
+		this.adapter = adapter;
+	}
+	
+	ImageView picture;
+	TextView title;
+}

@@ -1,0 +1,32 @@
+package cn.com.telbezo.style;
+
+import android.view.View;
+
+import cn.com.telbezo.style.utils.LinkRouter;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+class ExtraClickListener implements View.OnClickListener {
+
+	final Activity_Home_EventList activity;
+	
+	ExtraClickListener(Activity_Home_EventList activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		try {
+			JSONObject jsonSettingPage = new JSONObject();
+			// Only the page type is sent, with no link or source field.
+			jsonSettingPage.put("type", 2003);
+			
+			LinkRouter.openPage(activity, jsonSettingPage);
+			// Keep this after openPage so the slide animation applies.
+			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+		} catch (JSONException e) {
+			// ignore
+		}
+	}
+}

@@ -1,0 +1,47 @@
+package cn.com.telbezo.style;
+
+import android.content.SharedPreferences;
+import android.os.Message;
+
+import cn.com.telbezo.style.utils.ApiClient;
+import cn.com.telbezo.style.utils.AppInfo;
+import cn.com.telbezo.style.utils.sApplication;
+
+import org.json.JSONObject;
+
+class HomeDataRefresher implements Runnable {
+	final Activity_Home activity;
+	
+	HomeDataRefresher(Activity_Home activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		activity.handler.post(activity.progressHelper.showLoading);
+		String url = "http://203.0.113.10:9999/cgi/home.php";
+		JSONObject response = ApiClient.postRequest(activity.context, url, null);
+		if (response == null || response.optInt("flag") != 0) {
+			Message msg = new Message();
+			msg.obj = "获取最新数据时出错";
+			activity.messageHandler.sendMessage(msg);
+		} else {
+			activity.config = response.optJSONObject("data");
+			if (activity.config.optJSONArray("slide").length() > 0) {
+				activity.refreshSlides();
+			}
+			if (activity.config.optJSONArray("content").length() > 0) {
+				activity.refreshContent();
+			}
+			int newVersionCode = activity.config.optJSONObject("version").optInt("code");
+			if (newVersionCode > AppInfo.appVersionCode) {
+				activity.updateGrid();
+			}
+			SharedPreferences.Editor editor = sApplication.prefs.edit();
+			editor.putString("Activity_Home",
+					activity.config.toString());
+			editor.commit();
+		}
+		activity.handler.post(activity.progressHelper.hideLoading);
+	}
+}

@@ -1,0 +1,32 @@
+package cn.com.telbezo.style;
+
+import android.view.View;
+
+import cn.com.telbezo.common.module.OnLetterChangeListener;
+
+/**
+ * 字母索引改变事件
+ */
+class LetterIndexListener implements OnLetterChangeListener {
+	final Activity_BrandList activity;
+
+	LetterIndexListener(Activity_BrandList activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onLetterChanged(boolean hasData, String lastLetter) {
+		this.activity.letterHint.setText(lastLetter);
+		if (hasData) {
+			this.activity.letterHint.setVisibility(View.VISIBLE);
+		} else {
+			// When the letter has no data, the hint is hidden after 100 ms instead of at once.
+			this.activity.letterHint.postDelayed(new LetterHintHider(this),
+					100);
+		}
+		// The lookup is case-sensitive. indexOf gives -1 when brandItems has no entry for
+		// lastLetter.
+		int position = this.activity.brandItems.indexOf(lastLetter);
+		this.activity.brandListView.setSelection(position);
+	}
+}

@@ -1,0 +1,22 @@
+package cn.com.telbezo.style;
+
+import android.view.View;
+
+import cn.com.telbezo.style.utils.sApplication;
+
+class LoveClickListener2 implements android.view.View.OnClickListener {
+	final Activity_ClothesSeries activity;
+	
+	LoveClickListener2(Activity_ClothesSeries activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		// loaded acts as an in-flight flag. Taps are ignored until the love tasks clear it.
+		if (!activity.loaded) {
+			activity.loaded = true;
+			sApplication.executor.submit(activity.dataLoader);
+		}
+	}
+}

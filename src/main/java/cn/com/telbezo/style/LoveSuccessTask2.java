@@ -1,0 +1,37 @@
+package cn.com.telbezo.style;
+
+import android.content.SharedPreferences;
+
+import cn.com.telbezo.common.util.ParseUtil;
+
+/**
+ * Runnable used to update UI after successfully liking current event
+ *
+ */
+class LoveSuccessTask2 implements Runnable {
+	/**
+	 * Reference to the outer activity
+	 */
+	final Activity_Event activity;
+
+	/**
+	 * Constructor
+	 */
+	LoveSuccessTask2(Activity_Event outerActivity) {
+		activity = outerActivity;
+	}
+	
+	@Override
+	public void run() {
+		activity.loading = true;
+		activity.heartButton.setTextColor(0xFFFF0000);
+		int loveCount = ParseUtil.parseIntOrDefault(activity.loveCountView.getText(), 0);
+		activity.loveCountView.setText(String.valueOf(loveCount + 1));
+
+		// 设置点击状态，避免重复请求
+		SharedPreferences.Editor prefsEditor = activity.prefs.edit();
+		String sessionId = String.valueOf(activity.eventId);
+		prefsEditor.putString("event_love_list", activity.loveList + (activity.loveList.length() == 0 ? "" : ",") + sessionId).commit();
+		activity.loaded = false;
+	}
+}

@@ -1,0 +1,82 @@
+package cn.com.telbezo.style;
+
+import android.content.ContentValues;
+import android.os.Message;
+
+import cn.com.telbezo.style.utils.ApiClient;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+// 载入新闻
+class NewsLoadTask implements Runnable {
+	
+	final Activity_NewsList activity;
+	
+	NewsLoadTask(Activity_NewsList activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void run() {
+		// Skip while a request runs, or once a short page has marked the end.
+		if (!activity.isRefreshing && !activity.isLoading) {
+			activity.isRefreshing = true;
+
+			// 加载动画显示
+			activity.handler.post(activity.loadingTasks.showLoadingTask);
+
+			// 请求数据
+			ContentValues params = new ContentValues();
+			params.put("p", activity.page);
+			JSONObject result = ApiClient.postRequest(activity.context, "http://203.0.113.10:9999/cgi/newsList.php", params);
+
+			boolean isSuccess = false;
+			if (result != null) {
+				int flag = result.optInt("flag");
+				if (flag == 0) {
+					isSuccess = true;
+					
+					JSONArray data = result.optJSONArray("data");
+					
+					// Fewer than 10 items ends paging for this screen.
+					if (data.length() < 10) {
+						activity.isLoading = true;
+					}
+					
+					if(data.length() > 0) {
+						activity.page++;	
+						for(int i=0; i<data.length(); ++i) {
+							JSONObject item = data.optJSONObject(i);
+							try {
+								// Each item gets type 1002 before it is stored, because the click
+								// handler passes the item to LinkRouter.
+								item.put("type", 1002);
+							} catch (JSONException e) {
+								// Unreachable Code
+							}
+							
+							activity.news.put(item);
+						}
+						
+						activity.updateAdapter();
+					}
+				}
+			}
+			
+			// Any failure posts the error and closes the screen.
+			if(!isSuccess) {
+				Message msg = new Message();
+				msg.obj = "获取最新数据时发生错误";
+				activity.messageHandler.sendMessage(msg);
+				activity.finish();
+			}
+			
+			// Reset and hide the loader on failure as well.
+			activity.isRefreshing = false;
+			activity.handler.post(activity.loadingTasks.hideLoadingTask);
+		}
+	}
+
+}

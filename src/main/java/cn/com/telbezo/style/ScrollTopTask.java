@@ -1,0 +1,20 @@
+package cn.com.telbezo.style;
+
+class ScrollTopTask implements Runnable {
+	final ScrollTopClickListener clickListener;
+
+	ScrollTopTask(ScrollTopClickListener clickListener) {
+		super();
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void run() {
+		clickListener.activity.gridView.smoothScrollToPosition(0);
+		// The grid ends with stack-from-bottom false on either path.
+		if (!clickListener.activity.gridView.isStackFromBottom()) {
+			clickListener.activity.gridView.setStackFromBottom(true);
+		}
+		clickListener.activity.gridView.setStackFromBottom(false);
+	}
+}

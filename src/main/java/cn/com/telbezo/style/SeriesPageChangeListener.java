@@ -1,0 +1,36 @@
+package cn.com.telbezo.style;
+
+import cn.com.telbezo.style.utils.sApplication;
+
+class SeriesPageChangeListener implements android.support.v4.view.bq {
+	final Activity_ClothesSeries activity;
+	
+	SeriesPageChangeListener(Activity_ClothesSeries activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * Binds the selected slide from the cache, or fetches its entry in the background when the
+	 * slot is null.
+	 */
+	@Override
+	public void a(int position) {
+		// Set first, because the bind reads currentPage.
+		activity.currentPage = position;
+		if (activity.clothesList.get(position) != null) {
+			activity.loadClothesPage();
+		} else {
+			sApplication.executor.submit(new ClothesFetchTask(activity, position));
+		}
+	}
+
+	@Override
+	public void a(int position, float offset, int offsetPixels) {
+
+	}
+
+	@Override
+	public void b(int state) {
+		
+	}
+}

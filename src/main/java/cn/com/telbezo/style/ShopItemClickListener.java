@@ -1,0 +1,32 @@
+package cn.com.telbezo.style;
+
+import android.view.View;
+
+import cn.com.telbezo.common.util.ParseUtil;
+import cn.com.telbezo.style.utils.sApplication;
+
+class ShopItemClickListener implements View.OnClickListener{
+	
+	final Activity_ShopList shopList;
+	
+	ShopItemClickListener(Activity_ShopList activity){
+		this.shopList = activity;
+	}
+	
+	@Override
+	public void onClick(View view) {
+		// hasCache works as a tap lock: further taps are ignored until a task or a failed lookup
+		// clears it.
+		if(!shopList.hasCache){
+			shopList.hasCache = true;
+			shopList.lastShopId = ParseUtil.parseInt(view.getTag());
+			// A tag with no matching shop releases the lock at once, with nothing submitted.
+			if(shopList.shops.optJSONObject(shopList.lastShopId) == null){
+				shopList.hasCache = false;
+				return;
+			}
+			sApplication.executor.submit(shopList.loadCacheTask);
+		}
+	}
+
+}

@@ -1,0 +1,29 @@
+package cn.com.telbezo.style;
+
+class SlidePageChangeListener2 implements android.support.v4.view.bq {
+	final Activity_Home activity;
+	
+	SlidePageChangeListener2(Activity_Home activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void a(int state, float positionOffset, int positionOffsetPix) {
+		// Do nothing.
+	}
+
+	// Highlights the dot of the current slide.
+	@Override
+	public void a(int position) {
+		activity.currentSlide = position;
+		for (int i = 0; i < activity.dots.length; i++) {
+			activity.dots[i].setBackgroundResource(R.drawable.dot_normal);
+		}
+		activity.dots[position].setBackgroundResource(R.drawable.dot_focused);
+	}
+
+	@Override
+	public void b(int state) {
+		
+	}
+}

@@ -1,0 +1,79 @@
+package cn.com.telbezo.style;
+
+import android.os.Parcelable;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import org.json.JSONObject;
+
+import cn.com.telbezo.style.utils.AppInfo;
+import cn.com.telbezo.style.utils.ImageLoader;
+
+class SlidePagerAdapter2 extends android.support.v4.view.ae {
+	final Activity_Home activity;
+	
+	SlidePagerAdapter2(Activity_Home activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void a(View view) {
+		// Do nothing.
+	}
+
+	@Override
+	public void a(View view, int position, Object objView) {
+		((ViewPager) view).removeView((View) objView);
+	}
+
+	@Override
+	public void b(View view) {
+		// Do nothing.
+	}
+
+	@Override
+	public boolean a(View view, Object objObj) {
+		return view == objObj;
+	}
+
+	@Override
+	public int a() {
+		return activity.config.optJSONArray("slide").length();
+	}
+
+	@Override
+	public Object a(View view, int position) {
+		final View slideView = LayoutInflater.from(activity.context).inflate(R.layout.template_home_slide_item, null);
+		final ImageView iv_slide = (ImageView) slideView.findViewById(R.id.ivSlide);
+		final TextView tvTitle = (TextView) slideView.findViewById(R.id.tvTitle);
+		
+		iv_slide.setTag(position);
+		iv_slide.setOnClickListener(new SlideItemClickListener(activity));
+		JSONObject itemData = activity.config.optJSONArray("slide").optJSONObject(position);
+		tvTitle.setText(itemData.optString("title"));
+		ImageLoader.show(false, itemData.optString("pic"), iv_slide, 4, null, false, AppInfo.screenWidth, -1, true, AppInfo.screenWidth);
+		((ViewPager) view).addView(slideView, 0);
+		return slideView;
+	}
+
+	@Override
+	public void b(ViewGroup container, int position, Object object) {
+		if (activity.emptyView == null) {
+			activity.emptyView = (View) object;
+		}
+	}
+
+	@Override
+	public void a(Parcelable state, ClassLoader loader) {
+		// Do nothing.
+	}
+
+	@Override
+	public Parcelable b() {
+		return null;
+	}
+}

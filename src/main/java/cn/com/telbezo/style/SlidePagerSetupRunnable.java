@@ -1,0 +1,43 @@
+package cn.com.telbezo.style;
+
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import cn.com.telbezo.style.utils.AppInfo;
+
+class SlidePagerSetupRunnable implements Runnable {
+	final Activity_Home activity;
+	
+	SlidePagerSetupRunnable(Activity_Home activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void run() {
+		activity.dotLayout.removeAllViews();
+		activity.dots = new ImageView[activity.config.optJSONArray("slide").length()];
+		for (int i = 0; i < activity.config.optJSONArray("slide").length(); i++) {
+			LinearLayout.LayoutParams params = 
+					new LinearLayout.LayoutParams(new ViewGroup.LayoutParams(15, 15));
+			params.leftMargin = 5;
+			params.rightMargin = 5;
+			params.bottomMargin = 20;
+			activity.dots[i] = new ImageView(activity.context);
+			activity.dots[i].setBackgroundResource(R.drawable.dot_normal);
+			activity.dotLayout.addView(activity.dots[i], params);
+		}
+		activity.dots[0].setBackgroundResource(R.drawable.dot_focused);
+		RelativeLayout.LayoutParams slideParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+		slideParams.width = AppInfo.screenWidth;
+		slideParams.height = (int)(slideParams.width * 0.5);
+		activity.viewPager.setLayoutParams(slideParams);
+		activity.slideHelper = new SlidePagerAdapter2(activity);
+		activity.viewPager.setAdapter(activity.slideHelper);
+		activity.viewPager.setOnPageChangeListener(new SlidePageChangeListener2(activity));
+		activity.viewPager.setOnTouchListener(new SlideTouchListener2(this));
+		activity.handler.removeCallbacks(activity.updateSlides);
+		activity.config.optJSONArray("slide").length();
+	}
+}

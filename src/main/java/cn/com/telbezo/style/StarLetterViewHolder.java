@@ -1,0 +1,21 @@
+package cn.com.telbezo.style;
+
+import android.widget.TextView;
+
+import cn.com.telbezo.common.module.Module_GridView;
+
+/**
+ * 字母列表项视觉
+ */
+class StarLetterViewHolder {
+	TextView title;
+	Module_GridView subList;
+	/**
+	 * Holds the views of one letter row and is stored as that row's tag.
+	 */
+	final StarLetterAdapter2 adapter;
+
+	StarLetterViewHolder(StarLetterAdapter2 adapter) {
+		this.adapter = adapter;
+	}
+}

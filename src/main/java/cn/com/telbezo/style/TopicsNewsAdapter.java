@@ -1,0 +1,83 @@
+package cn.com.telbezo.style;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import org.json.JSONObject;
+
+import cn.com.telbezo.style.utils.AppInfo;
+import cn.com.telbezo.style.utils.ImageLoader;
+
+/* 专题详情页，新闻绑定 */
+class TopicsNewsAdapter extends BaseAdapter {
+
+	final Activity_TopicsTwo activity;
+		
+	TopicsNewsAdapter(Activity_TopicsTwo activity) {
+		this.activity = activity;
+	}
+	
+	/**
+	 * Reads live from activity.newsItems, which must be non-null before the list asks for rows.
+	 */
+	public JSONObject getJsonItem(int position) {
+		return activity.newsItems.optJSONObject(position);
+	}
+	
+	@Override
+	public int getCount() {
+		return activity.newsItems.length();
+	}
+
+	@Override
+	public Object getItem(int position) {
+		return getJsonItem(position);
+	}
+
+	@Override
+	public long getItemId(int position) {
+		// Ids are plain positions, so they do not stay with an item if the array changes.
+		return position;
+	}
+
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		
+		JSONObject news = getJsonItem(position);
+		
+		NewsViewHolder2 holder = null;
+		
+		if(convertView == null) {
+			
+			holder = new NewsViewHolder2(this);
+			
+			LayoutInflater inflater = LayoutInflater.from(activity.context);
+			convertView = inflater.inflate(R.layout.template_topics_news_list_item, null);
+			holder.picture = (ImageView) convertView.findViewById(R.id.ivPicture);
+			
+			convertView.setTag(holder);
+			
+		} else {
+			holder = (NewsViewHolder2) convertView.getTag();
+		}
+		
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+		layoutParams.width = AppInfo.screenWidth/3;
+		// A third of the screen wide, height scaled by "ratio": 1080 px screen gives width 360,
+		// ratio 1.5 gives height 540. A missing ratio is NaN, which casts to 0.
+		layoutParams.height = (int)(layoutParams.width*news.optDouble("ratio"));
+		
+		// Clears a recycled row's old picture so it does not show while the new one loads.
+		holder.picture.setImageDrawable(null);
+		holder.picture.setLayoutParams(layoutParams);
+		// Every ".jpg" in the URL becomes "_s.jpg"; URLs without it are used unchanged.
+		ImageLoader.show(true, news.optString("pic").replace(".jpg", "_s.jpg"), holder.picture, 4, null, false, layoutParams.width, -1, true, -1);
+		
+		return convertView;
+	}
+
+}

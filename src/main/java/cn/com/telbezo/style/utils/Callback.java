@@ -1,0 +1,5 @@
+package cn.com.telbezo.style.utils;
+
+public interface Callback {
+    void onComplete();
+}
