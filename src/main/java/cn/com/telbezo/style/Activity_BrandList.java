@@ -31,7 +31,7 @@ public class Activity_BrandList extends BaseActivity{
 	private Module_LetterBar letterBar;
 	TextView letterHint;
 	ListView brandListView;
-	List brandItems;
+	List<String> brandItems;
 	
 	final void showBrands(){
 		handler.post(new BrandListIndexBuilder(this));
@@ -49,7 +49,7 @@ public class Activity_BrandList extends BaseActivity{
 		
 		// An empty or unparsable cache is skipped and the screen waits for the loader. A cached
 		// empty array is not shown.
-		String cacheBrands = preferences.getString("BrandList_List", "");
+		String cacheBrands = prefs.getString("BrandList_List", "");
 		if(!TextUtils.isEmpty(cacheBrands)){
 			try{
 				brands = new JSONArray(cacheBrands);
@@ -62,7 +62,7 @@ public class Activity_BrandList extends BaseActivity{
 		}
 		
 		// -1 when no id has been stored yet.
-		maxBrandId = preferences.getInt("BrandList_MaxBrandID", -1);
+		maxBrandId = prefs.getInt("BrandList_MaxBrandID", -1);
 		
 		sApplication.executor.submit(dataLoader);
 		

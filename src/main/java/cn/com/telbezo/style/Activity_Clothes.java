@@ -144,7 +144,7 @@ public class Activity_Clothes extends BaseActivity{
 		typeView = (TextView)headerView.findViewById(R.id.tvType);
 		
 		// Empty string when nothing is stored yet.
-		loveList = preferences.getString("clothes_love_list", "");
+		loveList = prefs.getString("clothes_love_list", "");
 		
 		findViewById(R.id.itvBack).setOnClickListener(new FinishClickListener(this));
 		

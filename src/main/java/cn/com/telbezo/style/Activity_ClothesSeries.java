@@ -16,6 +16,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Pages through a JSON array of clothes passed in the "clothes" extra, starting at the "position"
@@ -27,7 +28,7 @@ public class Activity_ClothesSeries extends BaseActivity{
 	
 	CustomViewpager pager;
 	private SeriesPagerAdapter pagerAdapter;
-	List clothesList;
+	List<JSONObject> clothesList;
 	String pendingTitle;
     boolean showBack = true;
 	private int position;
@@ -99,7 +100,7 @@ public class Activity_ClothesSeries extends BaseActivity{
 		
 		// One null slot per item so entries can be replaced by index as pages load. The list size
 		// equals the array length.
-		clothesList = new ArrayList(clothesArray.length());
+		clothesList = new ArrayList<JSONObject>(clothesArray.length());
 		for(int i = 0; i < clothesArray.length(); ++i){
 			clothesList.add(null);
 		}

@@ -67,7 +67,7 @@ public class Activity_Designer extends BaseActivity{
         // A non-empty "title" extra replaces the title text. A null or empty extra keeps the
         // default.
         if(getIntent().getStringExtra("title") != null && !getIntent().getStringExtra("title").equalsIgnoreCase("")){
-            titleBar.titleText.setText(getIntent().getStringExtra("title"));
+            header.titleText.setText(getIntent().getStringExtra("title"));
         }
         
         // Submitted before the views are looked up. Whatever the loader posts runs only after

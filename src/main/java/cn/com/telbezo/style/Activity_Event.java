@@ -121,7 +121,7 @@ public class Activity_Event extends BaseActivity{
         loveCountView = (TextView)headerView.findViewById(R.id.tvLoveCount);
         
         // Empty string when nothing is stored yet.
-        loveList = preferences.getString("event_love_list", "");
+        loveList = prefs.getString("event_love_list", "");
         
         eventGrid = (StaggeredGridView)findViewById(R.id.gvClothes);
         

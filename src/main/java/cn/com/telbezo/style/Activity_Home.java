@@ -53,7 +53,7 @@ public class Activity_Home extends BaseActivity {
 
 	BaseAdapter adapter = new HomeContentAdapter(this);
 
-	private View.OnClickListener clickListener = new HomeMenuClickListener(this);
+	private View.OnClickListener clickListener = new HomeRetryClickListener(this);
 
 	/**
 	 * Posts to the main thread, so this can be called from work running on the executor.
@@ -150,7 +150,7 @@ public class Activity_Home extends BaseActivity {
 		gridView.setOnItemClickListener(new ContentItemClickListener(this));
 		initSlidingMenu();
 
-		titleBar.leftButton.setOnClickListener(clickListener);
+		header.barsButton.setOnClickListener(clickListener);
 
 		try {
 			// An empty or unparsable "Activity_Home" preference throws here and skips both

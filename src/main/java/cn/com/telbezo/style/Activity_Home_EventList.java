@@ -63,9 +63,9 @@ public class Activity_Home_EventList extends BaseActivity {
 	AbsListView.OnScrollListener scrollListener = new EventScrollListener(
 			this);
 
-	private View.OnClickListener clickListener = new EventMenuClickListener(this);
+	private View.OnClickListener clickListener = new RefreshClickListener(this);
 
-	Runnable updateContent = new EventUpdateRunnable(this);
+	Runnable updateContent = new ResetListTask(this);
 
 	final void updateAdapter() {
 		// Posts to the main thread, so this can be called from work running on the executor.
@@ -142,7 +142,7 @@ public class Activity_Home_EventList extends BaseActivity {
 		initTitleBar();
 		initSlidingMenu();
 
-		titleBar.leftButton.setOnClickListener(clickListener);
+		header.barsButton.setOnClickListener(clickListener);
 		events = new JSONArray();
 		goTopButton = findViewById(R.id.imgGoTop);
 		goTopButton.setOnClickListener(new ScrollTopClickListener(this));
@@ -150,6 +150,12 @@ public class Activity_Home_EventList extends BaseActivity {
 		loadingView = findViewById(R.id.linLoading);
 
 		brandId = getIntent().getIntExtra("brand_id", -1);
+
+		try {
+			// 首页缓存内的版本信息，供侧边栏的更新使用
+			config = new JSONObject(sApplication.prefs.getString("Activity_Home", ""));
+		} catch (JSONException e) {
+		}
 
 		gridView = (StaggeredGridView) findViewById(R.id.gvEvent);
 		gridView.setOnItemClickListener(new EventItemClickListener(this));

@@ -55,7 +55,7 @@ public class Activity_ShopList extends BaseActivity {
 		shops = new JSONArray();
 		// Empty string when the preference was never saved. It is read before the load task is
 		// submitted.
-		loveList = preferences.getString("shop_love_list", "");
+		loveList = prefs.getString("shop_love_list", "");
 
 		sApplication.executor.submit(loadTask);
 	}

@@ -35,7 +35,7 @@ public class Activity_StarList extends BaseActivity {
 		handler.post(new StarLetterIndexBuilder(this));
 	}
 
-	List letters;
+	List<String> letters;
 	int maxStarId;
 
 	@Override
@@ -48,7 +48,7 @@ public class Activity_StarList extends BaseActivity {
 
 		// Cached stars are shown before the network load. If the text is empty or fails to parse,
 		// stars stays null.
-		String t = preferences.getString("StarList_List", "");
+		String t = prefs.getString("StarList_List", "");
 		if (!TextUtils.isEmpty(t)) {
 			try {
 				stars = new JSONArray(t);
@@ -61,7 +61,7 @@ public class Activity_StarList extends BaseActivity {
 			}
 		}
 		// -1 when no max id was ever stored.
-		maxStarId = preferences.getInt("StarList_MaxStarID", -1);
+		maxStarId = prefs.getInt("StarList_MaxStarID", -1);
 
 		sApplication.executor.submit(loadTask);
 

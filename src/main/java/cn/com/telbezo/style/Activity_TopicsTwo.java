@@ -80,7 +80,7 @@ public class Activity_TopicsTwo extends BaseActivity {
 		// The caller must pass a "title" extra, because getStringExtra returns null without it. An
 		// empty title keeps the default title text.
 		if (!getIntent().getStringExtra("title").equalsIgnoreCase("")) {
-			titleBar.titleText.setText(getIntent().getStringExtra("title"));
+			header.titleText.setText(getIntent().getStringExtra("title"));
 		}
 		// Runnables posted through handler run on the main thread only after onCreate returns, so
 		// they see the views assigned below.

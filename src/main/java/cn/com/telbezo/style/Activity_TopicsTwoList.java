@@ -50,7 +50,7 @@ public class Activity_TopicsTwoList extends BaseActivity {
 		// The caller must pass a "title" extra, because getStringExtra returns null without it. An
 		// empty title keeps the default.
 		if (!getIntent().getStringExtra("title").equalsIgnoreCase("")) {
-			titleBar.titleText.setText(getIntent().getStringExtra("title"));
+			header.titleText.setText(getIntent().getStringExtra("title"));
 		}
 
 		gridView = (StaggeredGridView) findViewById(R.id.gvTopicsTwo);

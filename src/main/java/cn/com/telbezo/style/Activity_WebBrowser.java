@@ -48,7 +48,7 @@ public class Activity_WebBrowser extends BaseActivity {
 		this.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		
 		setContentView(R.layout.activity_webbrowser);
-		this.initLayout();
+		this.initTitleBar();
 
 		if (!DeviceUtil.isNetworkConnected(this)){
 			DeviceUtil.showToast(context, "暂时无法访问到网络");

@@ -43,11 +43,11 @@ class BrandListLoader implements Runnable {
 					}
 					activity.brands.put(brand);
 				}
-				activity.preferences
+				activity.prefs
 						.edit()
 						.putInt("BrandList_MaxBrandID",
 								activity.maxBrandId).commit();
-				activity.preferences.edit()
+				activity.prefs.edit()
 						.putString("BrandList_List",
 								activity.brands.toString()).commit();
 				activity.showBrands();

@@ -21,10 +21,11 @@ class BrandSeriesClothesClickListener implements AdapterView.OnItemClickListener
 	    // Position 0 is ignored and the rest map to position - 1. For example, tapping position 3
 	    // opens clothesList item 2.
 	    if(position != 0){
-	    	JSONObject data = this.activity.clothesList.optJSONObject(position - 1);
+	    	JSONObject data = null;
 	    	try {
-		    	// These keys are written into the list's own item object, so they stay on it. The
+		    	// These keys go into a copy of the item, so the list itself stays as it is. The
 		    	// whole list travels as a JSON string.
+		    	data = new JSONObject(this.activity.clothesList.optJSONObject(position - 1).toString());
 		    	data.put("clothes", this.activity.clothesList.toString());
 				data.put("type", 2002);
 		    	data.put("position", position - 1);

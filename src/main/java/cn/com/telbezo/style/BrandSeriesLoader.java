@@ -31,7 +31,7 @@ class BrandSeriesLoader implements Runnable {
 		} else {
 			Message msg = new Message();
 			msg.obj = "获取最新数据时发生错误";
-			activity.errorHandler.sendMessage(msg);
+			activity.messageHandler.sendMessage(msg);
 			this.activity.finish();
 		}
 		this.activity.handler.post(this.activity.header.hideLoadingTask);

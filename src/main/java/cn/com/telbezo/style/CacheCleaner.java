@@ -15,7 +15,7 @@ class CacheCleaner implements Runnable {
 	public void run() {
 		try {
 			CacheDirHelper helper = new CacheDirHelper(activity.context);
-			File cacheDir = new File(helper.getPath());
+			File cacheDir = new File(helper.getCacheDir());
 			File[] files = cacheDir.listFiles();
 			if (files.length == 0) {
 				activity.progressDialog.cancel();

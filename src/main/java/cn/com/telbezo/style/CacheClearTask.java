@@ -17,7 +17,7 @@ class CacheClearTask implements Runnable {
 		
 		try {
 			CacheDirHelper cache = new CacheDirHelper(activity.context);
-			File dir = new File(cache.getDirPath());
+			File dir = new File(cache.getCacheDir());
 			int cur = 0;
 			File[] files = dir.listFiles();
 			if(files.length == 0) {
@@ -41,6 +41,6 @@ class CacheClearTask implements Runnable {
 		// Reached after success or a caught exception, so the dialog closes and a refresh is
 		// posted.
 		activity.progressDialog.cancel();
-		activity.handler.post(activity.refreshTask);
+		activity.handler.post(activity.updateContent);
 	}
 }

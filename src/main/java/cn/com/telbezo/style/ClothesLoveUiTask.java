@@ -37,7 +37,7 @@ class ClothesLoveUiTask implements Runnable {
 		// Append the id to the comma-separated list of loved clothes
 		activity.prefs.edit().putString("clothes_love_list", activity.pendingTitle + (activity.pendingTitle.length() == 0 ? "" : ",") + activity.clothesList.get(activity.currentPage).optJSONObject("clothes").optInt("id")).commit();
 		// Cleared only after the id is committed.
-		activity.loaded = false;
+		activity.busy = false;
 	}
 
 }

@@ -17,13 +17,13 @@ class CommentSubmitTask implements Runnable {
 	@Override
 	public void run() {
 		// Progress is shown through the handler, since this runs on the executor.
-		activity.handler.post(activity.helper.showProgress);
+		activity.handler.post(activity.header.showLoadingTask);
 		ContentValues args = new ContentValues();
 		args.put("content", activity.commentInput.getText().toString().trim());
 		args.put("from", activity.fromSource);
 		JSONObject result = ApiClient.postRequest(activity.context, "http://203.0.113.10:9999/cgi/commend.php", args);
 		// Progress is hidden before the result message in both branches.
-		activity.handler.post(activity.helper.hideProgress);
+		activity.handler.post(activity.header.hideLoadingTask);
 		if (result != null && result.optInt("flag") == 0) {
 			Message message = new Message();
 			message.obj = "信息已记录，谢谢！";

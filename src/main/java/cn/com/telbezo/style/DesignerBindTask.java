@@ -32,7 +32,7 @@ class DesignerBindTask implements Runnable {
 		activity.designerBackground.setLayoutParams(layout);
 		ImageLoader.show(true, designer.optString("pic"), activity.designerPicture, 4, null, false, layout.width, -1, true, -1);
 		
-		activity.helper.titleView.setText(designer.optString("title"));
+		activity.header.titleText.setText(designer.optString("title"));
 		activity.descView.setText(designer.optString("desc"));
 		activity.addressView.setText(designer.optString("address"));
 		activity.clothesView.setText(designer.optString("service"));

@@ -17,7 +17,7 @@ class DesignerFetchTask implements Runnable {
 	@Override
 	public void run() {
 		// Progress is posted because this runs off the handler's thread.
-		activity.handler.post(activity.helper.showProgress);
+		activity.handler.post(activity.header.showLoadingTask);
 		ContentValues args = new ContentValues();
 		args.put("id", activity.designerId);
 		JSONObject result = ApiClient.postRequest(activity.context, "http://203.0.113.10:9999/cgi/designer.php", args);
@@ -33,7 +33,7 @@ class DesignerFetchTask implements Runnable {
 			activity.finish();
 		}
 		// Hidden in both branches, even after finish.
-		activity.handler.post(activity.helper.hideProgress);
+		activity.handler.post(activity.header.hideLoadingTask);
 	}
 
 }

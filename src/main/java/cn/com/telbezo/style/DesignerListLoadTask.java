@@ -27,7 +27,7 @@ class DesignerListLoadTask implements Runnable {
 			return;
 		}
 		activity.hasMore = true;
-		activity.handler.post(activity.helper.showProgress);
+		activity.handler.post(activity.header.showLoadingTask);
 		ContentValues args = new ContentValues();
 		args.put("p", activity.page);
 		JSONObject result = ApiClient.postRequest(activity.context, "http://203.0.113.10:9999/cgi/designerList.php", args);
@@ -60,7 +60,7 @@ class DesignerListLoadTask implements Runnable {
 		}
 		// Cleared in both branches, so the next run can proceed.
 		activity.hasMore = false;
-		activity.handler.post(activity.helper.hideProgress);
+		activity.handler.post(activity.header.hideLoadingTask);
 	}
 
 }

@@ -32,7 +32,7 @@ class EventListLoadTask implements Runnable {
 			return;
 		}
 		activity.isRefreshing = true;
-		activity.handler.post(activity.uiTasks.showLoading);
+		activity.handler.post(activity.header.showLoadingTask);
 		// Construct data
 		ContentValues postData = new ContentValues();
 		postData.put("p", activity.page);
@@ -59,10 +59,10 @@ class EventListLoadTask implements Runnable {
 		} else {
 			Message message = new Message();
 			message.obj = "获取最新数据时发生错误";
-			activity.errorHandler.sendMessage(message);
+			activity.messageHandler.sendMessage(message);
 			activity.finish();
 		}
 		activity.isRefreshing = false;
-		activity.handler.post(activity.uiTasks.hideLoading);
+		activity.handler.post(activity.header.hideLoadingTask);
 	}
 }

@@ -26,7 +26,7 @@ class EventLoadTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.handler.post(activity.uiTasks.showLoading);
+		activity.handler.post(activity.header.showLoadingTask);
 		// Post data
         ContentValues postData = new ContentValues();
         postData.put("id", activity.eventId);
@@ -39,9 +39,9 @@ class EventLoadTask implements Runnable {
         } else {
         	Message message = new Message();
 			message.obj = "获取最新数据时发生错误，请重试";
-			activity.errorHandler.sendMessage(message);
+			activity.messageHandler.sendMessage(message);
 			activity.finish();
         }
-		activity.handler.post(activity.uiTasks.hideLoading);
+		activity.handler.post(activity.header.hideLoadingTask);
 	}
 }

@@ -18,7 +18,7 @@ class HomeDataRefresher implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.handler.post(activity.progressHelper.showLoading);
+		activity.handler.post(activity.header.showLoadingTask);
 		String url = "http://203.0.113.10:9999/cgi/home.php";
 		JSONObject response = ApiClient.postRequest(activity.context, url, null);
 		if (response == null || response.optInt("flag") != 0) {
@@ -42,6 +42,6 @@ class HomeDataRefresher implements Runnable {
 					activity.config.toString());
 			editor.commit();
 		}
-		activity.handler.post(activity.progressHelper.hideLoading);
+		activity.handler.post(activity.header.hideLoadingTask);
 	}
 }

@@ -19,6 +19,7 @@ class LoveClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Ignored once liked or while a request is in flight, so repeat taps send nothing.
         if (!activity.loaded && !activity.loadingMore) {
+            activity.loadingMore = true;
             sApplication.executor.submit(activity.headerLoader);
         }
     }

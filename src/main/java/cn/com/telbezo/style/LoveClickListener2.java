@@ -13,9 +13,9 @@ class LoveClickListener2 implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// loaded acts as an in-flight flag. Taps are ignored until the love tasks clear it.
-		if (!activity.loaded) {
-			activity.loaded = true;
+		// busy acts as an in-flight flag. Taps are ignored until the love tasks clear it.
+		if (!activity.busy) {
+			activity.busy = true;
 			sApplication.executor.submit(activity.dataLoader);
 		}
 	}

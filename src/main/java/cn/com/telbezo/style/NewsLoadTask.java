@@ -25,7 +25,7 @@ class NewsLoadTask implements Runnable {
 			activity.isRefreshing = true;
 
 			// 加载动画显示
-			activity.handler.post(activity.loadingTasks.showLoadingTask);
+			activity.handler.post(activity.header.showLoadingTask);
 
 			// 请求数据
 			ContentValues params = new ContentValues();
@@ -75,7 +75,7 @@ class NewsLoadTask implements Runnable {
 			
 			// Reset and hide the loader on failure as well.
 			activity.isRefreshing = false;
-			activity.handler.post(activity.loadingTasks.hideLoadingTask);
+			activity.handler.post(activity.header.hideLoadingTask);
 		}
 	}
 

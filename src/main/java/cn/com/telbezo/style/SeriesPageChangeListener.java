@@ -2,7 +2,7 @@ package cn.com.telbezo.style;
 
 import cn.com.telbezo.style.utils.sApplication;
 
-class SeriesPageChangeListener implements android.support.v4.view.bq {
+class SeriesPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final Activity_ClothesSeries activity;
 	
 	SeriesPageChangeListener(Activity_ClothesSeries activity) {
@@ -14,7 +14,7 @@ class SeriesPageChangeListener implements android.support.v4.view.bq {
 	 * slot is null.
 	 */
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Set first, because the bind reads currentPage.
 		activity.currentPage = position;
 		if (activity.clothesList.get(position) != null) {
@@ -25,12 +25,12 @@ class SeriesPageChangeListener implements android.support.v4.view.bq {
 	}
 
 	@Override
-	public void a(int position, float offset, int offsetPixels) {
+	public void onPageScrolled(int position, float offset, int offsetPixels) {
 
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 }

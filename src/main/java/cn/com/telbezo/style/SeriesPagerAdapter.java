@@ -17,7 +17,7 @@ import org.json.JSONObject;
  * Pager adapter over clothesArray. Each slide is a full-width picture whose view id is its
  * position.
  */
-class SeriesPagerAdapter extends android.support.v4.view.ae {
+class SeriesPagerAdapter extends android.support.v4.view.PagerAdapter {
 	final Activity_ClothesSeries activity;
 	
 	SeriesPagerAdapter(Activity_ClothesSeries activity) {
@@ -25,33 +25,33 @@ class SeriesPagerAdapter extends android.support.v4.view.ae {
 	}
 	
 	@Override
-	public int a() {
+	public int getCount() {
 		// One slide per clothesArray entry.
 		return activity.clothesArray.length();
 	}
 
 	@Override
-	public void a(Parcelable state, ClassLoader loader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 		
 	}
 
 	@Override
-	public Parcelable b() {
+	public Parcelable saveState() {
 		return null;
 	}
 
 	@Override
-	public void a(View container) {
+	public void startUpdate(View container) {
 		
 	}
 
 	@Override
-	public void b(View container) {
+	public void finishUpdate(View container) {
 		
 	}
 
 	@Override
-	public Object a(View container, int position) {
+	public Object instantiateItem(View container, int position) {
 		// A fresh view is inflated for every slide; none is recycled.
 		View view = LayoutInflater.from(activity.context).inflate(R.layout.template_clothesseries_slide_item, null);
 		JSONObject slide = activity.clothesArray.optJSONObject(position);
@@ -70,18 +70,18 @@ class SeriesPagerAdapter extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public void a(View container, int position, Object object) {
+	public void destroyItem(View container, int position, Object object) {
 		((ViewPager)container).removeView((View)object);
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
+	public boolean isViewFromObject(View view, Object object) {
 		// A key matches only the exact view returned for it.
 		return view == object;
 	}
 
 	@Override
-	public void b(ViewGroup container, int position, Object object) {
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
 		// Only the first object passed is kept. Later calls leave currentView unchanged.
 		if (activity.currentView == null) {
 			activity.currentView = (View)object;

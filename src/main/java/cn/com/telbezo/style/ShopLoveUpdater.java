@@ -17,11 +17,12 @@ class ShopLoveUpdater implements Runnable{
 		JSONObject shop = shopList.shops.optJSONObject(shopList.lastShopId);
 		try {
 			shopList.shops.optJSONObject(shopList.lastShopId).put("loved", true);
-			// The new count is tmp + 1 (tmp 4 gives 5); the current love value is not read.
-			shopList.shops.optJSONObject(shopList.lastShopId).put("love", shop.optInt("tmp") + 1);
+			// The new count is love + 1 (love 4 gives 5).
+			shopList.shops.optJSONObject(shopList.lastShopId).put("love", shop.optInt("love") + 1);
 			// A comma is added only when loveList is non-empty: "" becomes "12", "7" becomes
-			// "7,12".
-			shopList.prefs.edit().putString("shop_love_list", shopList.loveList + (shopList.loveList.length() == 0 ? "" : ",") + shop.optString("id")).commit();
+			// "7,12". The list is kept, so a later love in this visit adds to it.
+			shopList.loveList = shopList.loveList + (shopList.loveList.length() == 0 ? "" : ",") + shop.optString("id");
+			shopList.prefs.edit().putString("shop_love_list", shopList.loveList).commit();
 			shopList.adapter.notifyDataSetChanged();
 		} catch (JSONException e) {
 		}

@@ -15,7 +15,7 @@ class SlideAutoPlayRunnable implements Runnable {
 		} else {
 			currentItem = 0;
 		}
-		activity.viewPager.a(currentItem, true);
+		activity.viewPager.setCurrentItem(currentItem, true);
 		activity.handler.postDelayed(this, 7000);
 	}
 }

@@ -1,6 +1,6 @@
 package cn.com.telbezo.style;
 
-class SlidePageChangeListener2 implements android.support.v4.view.bq {
+class SlidePageChangeListener2 implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final Activity_Home activity;
 	
 	SlidePageChangeListener2(Activity_Home activity) {
@@ -8,13 +8,13 @@ class SlidePageChangeListener2 implements android.support.v4.view.bq {
 	}
 
 	@Override
-	public void a(int state, float positionOffset, int positionOffsetPix) {
+	public void onPageScrolled(int state, float positionOffset, int positionOffsetPix) {
 		// Do nothing.
 	}
 
 	// Highlights the dot of the current slide.
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		activity.currentSlide = position;
 		for (int i = 0; i < activity.dots.length; i++) {
 			activity.dots[i].setBackgroundResource(R.drawable.dot_normal);
@@ -23,7 +23,7 @@ class SlidePageChangeListener2 implements android.support.v4.view.bq {
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		
 	}
 }

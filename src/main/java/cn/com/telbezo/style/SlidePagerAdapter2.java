@@ -13,7 +13,7 @@ import org.json.JSONObject;
 import cn.com.telbezo.style.utils.AppInfo;
 import cn.com.telbezo.style.utils.ImageLoader;
 
-class SlidePagerAdapter2 extends android.support.v4.view.ae {
+class SlidePagerAdapter2 extends android.support.v4.view.PagerAdapter {
 	final Activity_Home activity;
 	
 	SlidePagerAdapter2(Activity_Home activity) {
@@ -21,32 +21,32 @@ class SlidePagerAdapter2 extends android.support.v4.view.ae {
 	}
 	
 	@Override
-	public void a(View view) {
+	public void startUpdate(View view) {
 		// Do nothing.
 	}
 
 	@Override
-	public void a(View view, int position, Object objView) {
+	public void destroyItem(View view, int position, Object objView) {
 		((ViewPager) view).removeView((View) objView);
 	}
 
 	@Override
-	public void b(View view) {
+	public void finishUpdate(View view) {
 		// Do nothing.
 	}
 
 	@Override
-	public boolean a(View view, Object objObj) {
+	public boolean isViewFromObject(View view, Object objObj) {
 		return view == objObj;
 	}
 
 	@Override
-	public int a() {
+	public int getCount() {
 		return activity.config.optJSONArray("slide").length();
 	}
 
 	@Override
-	public Object a(View view, int position) {
+	public Object instantiateItem(View view, int position) {
 		final View slideView = LayoutInflater.from(activity.context).inflate(R.layout.template_home_slide_item, null);
 		final ImageView iv_slide = (ImageView) slideView.findViewById(R.id.ivSlide);
 		final TextView tvTitle = (TextView) slideView.findViewById(R.id.tvTitle);
@@ -61,19 +61,19 @@ class SlidePagerAdapter2 extends android.support.v4.view.ae {
 	}
 
 	@Override
-	public void b(ViewGroup container, int position, Object object) {
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
 		if (activity.emptyView == null) {
 			activity.emptyView = (View) object;
 		}
 	}
 
 	@Override
-	public void a(Parcelable state, ClassLoader loader) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 		// Do nothing.
 	}
 
 	@Override
-	public Parcelable b() {
+	public Parcelable saveState() {
 		return null;
 	}
 }

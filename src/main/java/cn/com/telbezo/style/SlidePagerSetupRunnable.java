@@ -38,6 +38,8 @@ class SlidePagerSetupRunnable implements Runnable {
 		activity.viewPager.setOnPageChangeListener(new SlidePageChangeListener2(activity));
 		activity.viewPager.setOnTouchListener(new SlideTouchListener2(this));
 		activity.handler.removeCallbacks(activity.updateSlides);
-		activity.config.optJSONArray("slide").length();
+		if (activity.config.optJSONArray("slide").length() > 1) {
+			activity.handler.postDelayed(activity.updateSlides, 7000);
+		}
 	}
 }

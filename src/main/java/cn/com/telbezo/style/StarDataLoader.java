@@ -24,7 +24,7 @@ class StarDataLoader implements Runnable{
 			return;
 		}
 		starActivity.isRefreshing = true;
-		starActivity.handler.post(starActivity.helper.showLoading);
+		starActivity.handler.post(starActivity.header.showLoadingTask);
 		
 		ContentValues params = new ContentValues();
 		params.put("id", starActivity.starId);
@@ -53,16 +53,16 @@ class StarDataLoader implements Runnable{
 			}
 			starActivity.updateHeader();
 		} else {
-			// On error, errorHandler shows the message and the screen closes.
+			// On error, messageHandler shows the message and the screen closes.
 			Message message = new Message();
 			message.obj = "获取最新数据时发生错误";
-			starActivity.errorHandler.sendMessage(message);
+			starActivity.messageHandler.sendMessage(message);
 			starActivity.finish();
 		}
 		
 		// Reached on both paths, so the flag and the spinner reset even after an error.
 		starActivity.isRefreshing = false;
-		starActivity.handler.post(starActivity.helper.hideLoading);
+		starActivity.handler.post(starActivity.header.hideLoadingTask);
 	}
 	
 }

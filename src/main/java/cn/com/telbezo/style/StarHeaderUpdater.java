@@ -30,7 +30,7 @@ class StarHeaderUpdater implements Runnable{
 		starActivity.bgView.setLayoutParams(lp);
    		ImageLoader.show(true, star.optString("pic"), starActivity.pictureView, 
    				4, null, false, lp.width, -1, true, -1);
-   		starActivity.helper.nameView.setText(star.optString("namecn"));
+   		starActivity.header.titleText.setText(star.optString("namecn"));
    		starActivity.descView.setText(star.optString("desc"));
 	}
 	

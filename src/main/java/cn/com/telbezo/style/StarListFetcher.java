@@ -17,7 +17,7 @@ class StarListFetcher implements Runnable{
 	
 	@Override
 	public void run() {
-		listActivity.handler.post(listActivity.helper.showLoading);
+		listActivity.handler.post(listActivity.header.showLoadingTask);
 		ContentValues params = new ContentValues();
 		// Sends the highest star id seen so far.
 		params.put("id", listActivity.maxStarId);
@@ -45,7 +45,7 @@ class StarListFetcher implements Runnable{
 			}
 		}
 		// Posted on every path, including failure.
-		listActivity.handler.post(listActivity.helper.hideLoading);
+		listActivity.handler.post(listActivity.header.hideLoadingTask);
 	}
 
 }

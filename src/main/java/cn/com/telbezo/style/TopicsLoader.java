@@ -26,7 +26,7 @@ class TopicsLoader implements Runnable{
 			return;
 		}
 		topicsActivity.isRefreshing = true;
-		topicsActivity.handler.post(topicsActivity.helper.showLoading);
+		topicsActivity.handler.post(topicsActivity.header.showLoadingTask);
 		
 		ContentValues params = new ContentValues();
 		params.put("p", topicsActivity.page);
@@ -57,16 +57,16 @@ class TopicsLoader implements Runnable{
 				topicsActivity.updateAdapter();
 			}
 		} else {
-			// On error, errorHandler shows the message and the screen closes.
+			// On error, messageHandler shows the message and the screen closes.
 			Message message = new Message();
 			message.obj = "获取数据时出错";
-			topicsActivity.errorHandler.sendMessage(message);
+			topicsActivity.messageHandler.sendMessage(message);
 			topicsActivity.finish();
 		}
 		
 		// Reached on both paths, so the flag and the spinner always reset.
 		topicsActivity.isRefreshing = false;
-		topicsActivity.handler.post(topicsActivity.helper.hideLoading);
+		topicsActivity.handler.post(topicsActivity.header.hideLoadingTask);
 	}
 	
 }

@@ -38,7 +38,7 @@ class TopicsTwoLoader implements Runnable {
 		} else { // 失败
 			Message message = new Message();
 			message.obj = "获取最新数据时发生错误";
-			activity.errorHandler.sendMessage(message);
+			activity.messageHandler.sendMessage(message);
 			activity.finish();
 		}
 		

@@ -40,6 +40,11 @@ public class ApiClient {
     public static JSONObject postRequest(Context ctx, String url,
             ContentValues params) {
         JSONObject result = null;
+        // 设置了 server（如 http://127.0.0.1:9999）时，以它替换地址的协议、主机和端口
+        String server = sApplication.prefs.getString("server", "");
+        if (server.length() > 0) {
+            url = url.replaceFirst("^\\w+://[^/]+", server);
+        }
         if (DeviceUtil.isNetworkConnected(ctx)) {
             ContentValues authValues = buildAuthValues(ctx);
             if (authValues != null) {

@@ -1,0 +1,80 @@
+package cn.com.telbezo.style;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.com.telbezo.style.utils.sApplication;
+
+/** Each root starts through its manifest entry; every other screen opens without a crash. */
+public class LaunchTest extends AppTestBase {
+
+	private static Activity launchRoot(String name) throws Exception {
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage("cn.com.telbezo.style");
+		List<String> roots = new ArrayList<>();
+		for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+				.queryIntentActivities(main, 0)) {
+			roots.add(info.activityInfo.name);
+		}
+		assertTrue(roots.toString(), roots.contains(name));
+		Intent intent = new Intent(main).setComponent(new ComponentName("cn.com.telbezo.style", name));
+		return launch(Class.forName(name).asSubclass(Activity.class), intent);
+	}
+
+	private static boolean shown(View v) {
+		return v != null && v.isShown();
+	}
+
+	@Test
+	public void homeStartsWithHeaderGridAndMenu() throws Exception {
+		Activity_Home home = (Activity_Home) launchRoot("cn.com.telbezo.style.Activity_Home");
+		assertTrue(RuntimeEnvironment.getApplication() instanceof sApplication);
+		assertTrue(shown(home.header));
+		assertTrue(shown(home.gridView));
+		home.header.barsButton.performClick();
+		assertTrue(shown(home.findViewById(R.id.layoutCommend)));
+		assertTrue(shown(home.findViewById(R.id.layoutClean)));
+	}
+
+	@Test
+	public void eventRootStartsWithHeaderGridAndMenu() throws Exception {
+		Activity_Home_EventList home = (Activity_Home_EventList) launchRoot(
+				"cn.com.telbezo.style.Activity_Home_EventList");
+		assertTrue(shown(home.header));
+		assertTrue(shown(home.gridView));
+		home.header.barsButton.performClick();
+		assertTrue(shown(home.findViewById(R.id.layoutUpdate)));
+		assertTrue(shown(home.findViewById(R.id.layoutAbout)));
+	}
+
+	@Test
+	public void everyScreenOpensWithAnId() {
+		Class<?>[] screens = { Activity_Brand.class, Activity_BrandList.class, Activity_BrandSeries.class,
+				Activity_BrandSeriesList.class, Activity_ClashesList.class, Activity_Clothes.class,
+				Activity_ClothesSeries.class, Activity_Commend.class, Activity_Designer.class,
+				Activity_DesignerList.class, Activity_Event.class, Activity_EventList.class,
+				Activity_NewsList.class, Activity_ShopList.class, Activity_Star.class, Activity_StarList.class,
+				Activity_TopicsOneList.class, Activity_TopicsTwo.class, Activity_TopicsTwoList.class,
+				Activity_WebBrowser.class };
+		for (Class<?> screen : screens) {
+			Intent intent = new Intent().putExtra("id", 1).putExtra("title", "t")
+					.putExtra("Url", server.baseUrl() + "/m/about.php").putExtra("clothes", "[{\"id\":1}]");
+			Activity a = launch(screen.asSubclass(Activity.class), intent);
+			assertNotNull(screen.getName(), a.findViewById(R.id.header));
+		}
+	}
+}
