@@ -1,5 +1,6 @@
 package cn.com.telbezo.style;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -37,26 +38,24 @@ public class LaunchTest extends AppTestBase {
 		return v != null && v.isShown();
 	}
 
-	@Test
-	public void homeStartsWithHeaderGridAndMenu() throws Exception {
-		Activity_Home home = (Activity_Home) launchRoot("cn.com.telbezo.style.Activity_Home");
+	/** The root's header and grid show; its menu button opens the slide menu's rows. */
+	private static void checkRoot(String name) throws Exception {
+		Activity root = launchRoot("cn.com.telbezo.style." + name);
 		assertTrue(RuntimeEnvironment.getApplication() instanceof sApplication);
-		assertTrue(shown(home.header));
-		assertTrue(shown(home.gridView));
-		home.header.barsButton.performClick();
-		assertTrue(shown(home.findViewById(R.id.layoutCommend)));
-		assertTrue(shown(home.findViewById(R.id.layoutClean)));
+		Module_Header header = (Module_Header) root.findViewById(R.id.header);
+		assertTrue(shown(header));
+		assertTrue(shown(root.findViewById(name.equals("Activity_Home") ? R.id.gvList : R.id.gvEvent)));
+		assertFalse(shown(root.findViewById(R.id.layoutCommend)));
+		header.barsButton.performClick();
+		for (int row : new int[] { R.id.layoutClean, R.id.layoutCommend, R.id.layoutUpdate, R.id.layoutAbout }) {
+			assertTrue(shown(root.findViewById(row)));
+		}
 	}
 
 	@Test
-	public void eventRootStartsWithHeaderGridAndMenu() throws Exception {
-		Activity_Home_EventList home = (Activity_Home_EventList) launchRoot(
-				"cn.com.telbezo.style.Activity_Home_EventList");
-		assertTrue(shown(home.header));
-		assertTrue(shown(home.gridView));
-		home.header.barsButton.performClick();
-		assertTrue(shown(home.findViewById(R.id.layoutUpdate)));
-		assertTrue(shown(home.findViewById(R.id.layoutAbout)));
+	public void rootsStartWithHeaderGridAndMenu() throws Exception {
+		checkRoot("Activity_Home");
+		checkRoot("Activity_Home_EventList");
 	}
 
 	@Test
