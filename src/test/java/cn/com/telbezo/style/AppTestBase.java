@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.provider.Settings;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -55,13 +56,20 @@ public abstract class AppTestBase {
 		server.stop();
 	}
 
-	/** Runs the main looper while the app's workers answer, until the condition holds. */
+	/**
+	 * Runs the main looper between the app's background tasks, until the condition holds. The lists
+	 * take rows from their workers before the posted refresh, so the main thread runs only while the
+	 * workers rest.
+	 */
 	protected static void await(BooleanSupplier condition) {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) sApplication.executor;
 		long end = System.currentTimeMillis() + 15000;
 		while (true) {
-			shadowOf(Looper.getMainLooper()).idle();
-			if (condition.getAsBoolean()) {
-				return;
+			if (pool.getCompletedTaskCount() == pool.getTaskCount()) {
+				shadowOf(Looper.getMainLooper()).idle();
+				if (condition.getAsBoolean()) {
+					return;
+				}
 			}
 			assertTrue("timed out", System.currentTimeMillis() < end);
 			try {
