@@ -61,8 +61,9 @@ class BrandSeriesListLoader implements Runnable {
 					}
 					catch (JSONException ex) {
 					}
+					this.activity.items.put(jsonObject);
 				}
-				this.activity.loadItems(jsonArray);
+				this.activity.loadItems();
 			}
 		}
 		// Cleared on both the error path and the success path, so the next scroll can load again.

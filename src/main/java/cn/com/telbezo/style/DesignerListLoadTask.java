@@ -44,12 +44,13 @@ class DesignerListLoadTask implements Runnable {
 				for (int i = 0; i < item.length(); i++) {
 					JSONObject stylist = item.optJSONObject(i);
 					try {
-						// Each entry is tagged type 8 before it is handed on.
+						// Each entry is tagged type 8 before it is appended.
 						stylist.put("type", 8);
 					} catch (JSONException e) {
 					}
+					activity.designers.put(stylist);
 				}
-				activity.loadItems(item);
+				activity.loadItems();
 			}
 		} else {
 			Message message = new Message();

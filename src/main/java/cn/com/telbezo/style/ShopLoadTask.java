@@ -65,9 +65,11 @@ class ShopLoadTask implements Runnable {
 							} catch (JSONException e) {
 								// Unreachable Code
 							}
+							
+							activity.shops.put(item);
 						}
 						
-						activity.updateAdapter(data);
+						activity.updateAdapter();
 					}
 				}
 			}
