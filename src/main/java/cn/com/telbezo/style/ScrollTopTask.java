@@ -10,7 +10,8 @@ class ScrollTopTask implements Runnable {
 
 	@Override
 	public void run() {
-		clickListener.activity.gridView.smoothScrollToPosition(0);
+		clickListener.activity.adapter.notifyDataSetChanged();
+		clickListener.activity.gridView.setSelection(0);
 		// The grid ends with stack-from-bottom false on either path.
 		if (!clickListener.activity.gridView.isStackFromBottom()) {
 			clickListener.activity.gridView.setStackFromBottom(true);
