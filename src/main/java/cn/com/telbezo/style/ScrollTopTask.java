@@ -10,6 +10,8 @@ class ScrollTopTask implements Runnable {
 
 	@Override
 	public void run() {
+		// StaggeredGridView ignores smoothScrollToPosition, and its setSelection takes the position only
+		// while a data change is pending.
 		clickListener.activity.adapter.notifyDataSetChanged();
 		clickListener.activity.gridView.setSelection(0);
 		// The grid ends with stack-from-bottom false on either path.
