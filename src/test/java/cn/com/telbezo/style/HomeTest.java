@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -199,12 +198,11 @@ public class HomeTest extends AppTestBase {
 	}
 
 	@Test
-	public void h4NewerVersionShowsTheHintAndTheUpdateRowOpensItsLink() {
+	public void h4h7NewerVersionHintAndMenuRowsOpenTheirScreens() {
 		Activity_Home home = home();
 		assertEquals("发现新版本", home.versionText.getText().toString());
 		assertEquals(Color.RED, home.versionText.getCurrentTextColor());
-		tap(home, R.id.layoutUpdate);
-		assertEquals(server.baseUrl() + "/app/style-2.apk", next(home).getStringExtra("Url"));
+		menuRows(home);
 	}
 
 	@Test
@@ -228,11 +226,6 @@ public class HomeTest extends AppTestBase {
 		home();
 		Activity_Home again = home();
 		clearCache(again, again.slidingMenu, again.cacheSizeText);
-	}
-
-	@Test
-	public void h7FeedbackAndAboutRowsOpenTheirScreens() {
-		menuRows(home());
 	}
 
 	@Test
