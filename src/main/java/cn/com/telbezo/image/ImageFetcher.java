@@ -14,6 +14,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import cn.com.telbezo.cache.CacheDirHelper;
 import cn.com.telbezo.common.util.BitmapLoader;
@@ -27,6 +29,8 @@ public class ImageFetcher {
 
 	private final CacheDirHelper cacheDir;
 	private final Handler handler = new Handler(Looper.getMainLooper());
+	// 每个视图最后要显示的地址；视图自己的 tag 留给调用方（如轮播图的位置）
+	private final Map<ImageView, String> wanted = new WeakHashMap<ImageView, String>();
 
 	public ImageFetcher(Context context) {
 		cacheDir = new CacheDirHelper(context);
@@ -41,7 +45,7 @@ public class ImageFetcher {
 		if (url == null || url.length() == 0) {
 			return;
 		}
-		iv.setTag(url);
+		wanted.put(iv, url);
 		final File file = new File(cacheDir.getCacheDir(), DeviceUtil.md5(url));
 		if (isCacheEnabled && !file.exists()) {
 			return;
@@ -60,7 +64,7 @@ public class ImageFetcher {
 						if (pb != null) {
 							pb.setVisibility(View.GONE);
 						}
-						if (bitmap != null && url.equals(iv.getTag())) {
+						if (bitmap != null && url.equals(wanted.get(iv))) {
 							iv.setImageBitmap(bitmap);
 						}
 					}
