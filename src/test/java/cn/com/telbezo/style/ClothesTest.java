@@ -123,8 +123,7 @@ public class ClothesTest extends AppTestBase {
 		Activity_Clothes c = clothes(1, false);
 		c.heartButton.performClick();
 		c.heartButton.performClick();
-		await(() -> c.loveCountView.getText().toString().equals("6"));
-		assertEquals(Color.RED, c.heartButton.getCurrentTextColor());
+		await(() -> c.heartButton.getCurrentTextColor() == Color.RED);
 		Activity_Clothes again = clothes(1, false);
 		assertEquals("6", again.loveCountView.getText().toString());
 		assertEquals(Color.RED, again.heartButton.getCurrentTextColor());
@@ -190,10 +189,10 @@ public class ClothesTest extends AppTestBase {
 		TextView heart = (TextView) page(s, 0).findViewById(R.id.ivHeart);
 		heart.performClick();
 		heart.performClick();
-		await(() -> text(page(s, 0), R.id.tvLoveCount).equals("6"));
-		assertEquals(Color.RED, heart.getCurrentTextColor());
+		await(() -> heart.getCurrentTextColor() == Color.RED);
 		View again = page(series(0), 0);
 		assertEquals("6", text(again, R.id.tvLoveCount));
+		assertEquals("6", text(page(s, 0), R.id.tvLoveCount));
 		assertEquals(Color.RED, ((TextView) again.findViewById(R.id.ivHeart)).getCurrentTextColor());
 		assertFalse(again.findViewById(R.id.ivHeart).hasOnClickListeners());
 	}

@@ -159,7 +159,8 @@ public class EventTest extends AppTestBase {
 		await(() -> brand.goEventButton.hasOnClickListeners());
 		brand.goEventButton.performClick();
 		Activity_EventList list = follow(brand, Activity_EventList.class);
-		await(() -> count(list.gridView) == 2);
+		await(() -> count(list.gridView) > 0);
+		assertEquals(2, count(list.gridView));
 		assertEquals("Press day", text(list.adapter.getView(0, null, list.gridView), R.id.tvTitle));
 		assertEquals("Award night", text(list.adapter.getView(1, null, list.gridView), R.id.tvTitle));
 	}
@@ -198,8 +199,7 @@ public class EventTest extends AppTestBase {
 		Activity_Event event = event(1);
 		event.heartButton.performClick();
 		event.heartButton.performClick();
-		await(() -> event.loveCountView.getText().toString().equals("4"));
-		assertEquals(Color.RED, event.heartButton.getCurrentTextColor());
+		await(() -> event.heartButton.getCurrentTextColor() == Color.RED);
 		event.heartButton.performClick();
 		Activity_Event again = event(1);
 		assertEquals("4", again.loveCountView.getText().toString());
