@@ -33,7 +33,8 @@ class ClothesQualityAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		return activity.clothesList.get(activity.currentPage).optJSONArray("promoQuality").length();
+		// Nothing while the page just swiped to still waits for its entry (see SeriesPromoAdapter).
+		return activity.clothesList.get(activity.currentPage) == null ? 0 : activity.clothesList.get(activity.currentPage).optJSONArray("promoQuality").length();
 	}
 
 	@Override
