@@ -33,8 +33,7 @@ class ClothesQualityAdapter extends BaseAdapter {
 	
 	@Override
 	public int getCount() {
-		// Nothing while the page just swiped to still waits for its entry (see SeriesPromoAdapter).
-		return activity.clothesList.get(activity.currentPage) == null ? 0 : activity.clothesList.get(activity.currentPage).optJSONArray("promoQuality").length();
+		return activity.clothesList.get(activity.currentPage).optJSONArray("promoQuality").length();
 	}
 
 	@Override

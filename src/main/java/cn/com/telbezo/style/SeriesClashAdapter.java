@@ -31,9 +31,7 @@ class SeriesClashAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Nothing while the page just swiped to still waits for its entry: the other pages' grids share
-        // this adapter and are laid out again meanwhile (a picture arriving).
-        return activity.clothesList.get(activity.currentPage) == null ? 0 : ((JSONObject) activity.clothesList.get(activity.currentPage)).optJSONArray("clashes").length();
+        return ((JSONObject) activity.clothesList.get(activity.currentPage)).optJSONArray("clashes").length();
     }
 
     @Override

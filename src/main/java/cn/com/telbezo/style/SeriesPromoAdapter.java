@@ -33,9 +33,7 @@ class SeriesPromoAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Nothing while the page just swiped to still waits for its entry: the other pages' grids share
-        // this adapter and are laid out again meanwhile (a picture arriving).
-        return activity.clothesList.get(activity.currentPage) == null ? 0 : ((JSONObject) activity.clothesList.get(activity.currentPage)).optJSONArray("promoClothes").length();
+        return ((JSONObject) activity.clothesList.get(activity.currentPage)).optJSONArray("promoClothes").length();
     }
 
     @Override

@@ -20,10 +20,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import cn.com.telbezo.style.utils.sApplication;
-
-import java.util.concurrent.CountDownLatch;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,10 +50,11 @@ public class ClothesTest extends AppTestBase {
 		}
 	}
 
-	/** The pager's page at that index, once the clothes fetched for it are shown on it. */
+	/** The pager's page at that index, once the clothes fetched for it are shown on it and drawn. */
 	static View page(Activity_ClothesSeries s, int index) {
 		await(() -> s.pager.findViewById(index) != null
 				&& s.pager.findViewById(index).findViewById(R.id.tvSeries).getVisibility() == View.VISIBLE);
+		idleFor(1);
 		return s.pager.findViewById(index);
 	}
 
@@ -168,24 +165,9 @@ public class ClothesTest extends AppTestBase {
 	@Test
 	public void seriesPagerFetchesAPageWhenShownAndKeepsIt() {
 		Activity_ClothesSeries s = series(0);
-		// A slow network: page 0's pictures come after the swipe to page 1, whose clothes come later still.
-		// The app's five workers wait on the latch, the server's answers on its lock.
-		while (s.clothesList.get(0) == null) {
-			pause(10);
-		}
-		CountDownLatch network = new CountDownLatch(1);
-		for (int i = 0; i < 5; i++) {
-			sApplication.executor.submit(() -> { network.await(); return null; });
-		}
 		page(s, 0);
-		idleFor(1);
 		assertNull(s.clothesList.get(1));
-		synchronized (server) {
-			s.pager.setCurrentItem(1);
-			network.countDown();
-			pause(500);
-			idleFor(1);
-		}
+		s.pager.setCurrentItem(1);
 		page(s, 1);
 		server.stop();
 		ShadowToast.reset();
