@@ -1,17 +1,23 @@
 package cn.com.telbezo.style;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -90,5 +96,68 @@ public abstract class AppTestBase {
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertTrue("no screen opened", intent != null);
 		return intent;
+	}
+
+	/** Checks the screen that the activity opened last and returns its Intent. */
+	protected static Intent opened(Activity from, Class<?> cls) {
+		Intent intent = next(from);
+		assertEquals(cls.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	/** Starts the screen that the activity opened last, which must be of that class. */
+	protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
+		return launch(cls, opened(from, cls));
+	}
+
+	/** Starts a root through its manifest launcher entry; fails when it has none. */
+	protected static <T extends Activity> T root(Class<T> cls) {
+		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+				.setPackage("cn.com.telbezo.style");
+		for (ResolveInfo ri : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
+			if (ri.activityInfo.name.equals(cls.getName())) {
+				return launch(cls, new Intent(main).setClassName(ri.activityInfo.packageName, ri.activityInfo.name));
+			}
+		}
+		throw new AssertionError("no launcher entry for " + cls.getName());
+	}
+
+	/** Home, with its content tile of that link type tapped. */
+	protected static Activity_Home tapHome(int type) {
+		Activity_Home home = launch(Activity_Home.class, new Intent());
+		await(() -> home.gridView.getAdapter() != null && home.gridView.getAdapter().getCount() > 0);
+		JSONArray content = home.config.optJSONArray("content");
+		for (int i = 0; i < content.length(); i++) {
+			if (content.optJSONObject(i).optInt("type") == type) {
+				home.gridView.performItemClick(null, i, i);
+				return home;
+			}
+		}
+		throw new AssertionError("no tile " + type);
+	}
+
+	/** Waits until the app's workers are done and the main looper has run what they posted. */
+	protected static void settle() {
+		ThreadPoolExecutor pool = (ThreadPoolExecutor) sApplication.executor;
+		await(() -> pool.getCompletedTaskCount() == pool.getTaskCount() && shadowOf(Looper.getMainLooper()).isIdle());
+	}
+
+	/** Moves the main looper's clock on by that many milliseconds, running what falls due. */
+	protected static void idleFor(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	/** Lets the app's own threads run for that many milliseconds of real time. */
+	protected static void pause(long ms) {
+		try {
+			Thread.sleep(ms);
+		} catch (InterruptedException e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	/** The text of the TextView with that id below the view. */
+	protected static String text(View view, int id) {
+		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 }

@@ -14,10 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.Arrays;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -28,42 +25,6 @@ import cn.com.telbezo.style.utils.sApplication;
 
 /** Brands, collections, designers, stars, shops and news (B1-B4, D1-D2, S1-S2, P1-P2, N1). */
 public class CatalogTest extends AppTestBase {
-
-	/** Taps the home tile of that link type and gives the Intent it opens. */
-	private static Intent tile(int type) {
-		Activity_Home home = launch(Activity_Home.class, new Intent());
-		await(() -> home.config != null && home.gridView.getChildCount() > 0);
-		JSONArray content = home.config.optJSONArray("content");
-		for (int i = 0; i < content.length(); i++) {
-			if (content.optJSONObject(i).optInt("type") == type) {
-				home.gridView.performItemClick(home.gridView.getChildAt(i), i, i);
-				return next(home);
-			}
-		}
-		throw new AssertionError("no tile " + type);
-	}
-
-	private static <T extends Activity> T open(Class<T> cls, Intent intent) {
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return launch(cls, intent);
-	}
-
-	/** The screen that the activity opened last, which must be of that class. */
-	private static Intent opened(Activity a, Class<?> cls) {
-		Intent intent = next(a);
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
-
-	/** Waits until the app's workers are idle and what they posted has run. */
-	private static void settle() {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) sApplication.executor;
-		BooleanSupplier quiet = () -> pool.getCompletedTaskCount() == pool.getTaskCount();
-		do {
-			await(quiet);
-			shadowOf(Looper.getMainLooper()).idle();
-		} while (!quiet.getAsBoolean());
-	}
 
 	private static TextView text(View v, String s) {
 		if (v instanceof TextView && s.equals(((TextView) v).getText().toString())) {
@@ -86,10 +47,6 @@ public class CatalogTest extends AppTestBase {
 			}
 		}
 		throw new AssertionError("no row " + s);
-	}
-
-	private static String shown(View v, int id) {
-		return ((TextView) v.findViewById(id)).getText().toString();
 	}
 
 	private static void pictureLoads(ImageView v) {
@@ -117,7 +74,7 @@ public class CatalogTest extends AppTestBase {
 
 	@Test
 	public void brandListGroupsByLetterAndOpensBrand() {
-		Activity_BrandList list = open(Activity_BrandList.class, tile(9));
+		Activity_BrandList list = follow(tapHome(9), Activity_BrandList.class);
 		await(() -> list.brandListView.getAdapter() != null);
 		assertEquals(Arrays.asList("A", "C", "M", "Z"), list.brandItems);
 		View a = row(list.brandListView, "A");
@@ -138,7 +95,7 @@ public class CatalogTest extends AppTestBase {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(2, brands.brandListView.getSelectedItemPosition());
 		touchLetter(bar, MotionEvent.ACTION_UP, "Z");
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		idleFor(100);
 		assertEquals(3, brands.brandListView.getSelectedItemPosition());
 		assertFalse(brands.letterHint.isShown());
 		Activity_StarList stars = launch(Activity_StarList.class, new Intent());
@@ -151,16 +108,16 @@ public class CatalogTest extends AppTestBase {
 
 	@Test
 	public void brandShowsSectionsAndOpensThem() {
-		Activity_Brand brand = open(Activity_Brand.class, tile(10));
+		Activity_Brand brand = follow(tapHome(10), Activity_Brand.class);
 		await(() -> brand.brandRoot.isShown() && brand.newsGrid.getChildCount() > 0);
 		pictureLoads(brand.brandPicture);
 		assertEquals("Aurora 极光", brand.header.titleText.getText().toString());
 		assertEquals("Light tailoring from the north.", brand.brandDescView.getText().toString());
 		assertEquals(2, brand.newsGrid.getChildCount());
 		assertEquals(5, brand.eventGrid.getChildCount());
-		assertEquals("Street", shown(brand.eventGrid.getChildAt(0), R.id.tvTitle));
+		assertEquals("Street", text(brand.eventGrid.getChildAt(0), R.id.tvTitle));
 		assertEquals(4, brand.seriesGrid.getChildCount());
-		assertEquals("2014秋冬", shown(brand.seriesGrid.getChildAt(1), R.id.tvTitle));
+		assertEquals("2014秋冬", text(brand.seriesGrid.getChildAt(1), R.id.tvTitle));
 		brand.eventGrid.performItemClick(null, 0, 0);
 		assertEquals(5, opened(brand, Activity_Event.class).getIntExtra("id", -1));
 		brand.seriesGrid.performItemClick(null, 1, 1);
@@ -177,10 +134,10 @@ public class CatalogTest extends AppTestBase {
 
 	/** Collection 1 (Aurora 2014 春夏), opened from the brand page of the home tile. */
 	private static Activity_BrandSeries series() {
-		Activity_Brand brand = open(Activity_Brand.class, tile(10));
+		Activity_Brand brand = follow(tapHome(10), Activity_Brand.class);
 		await(() -> brand.seriesGrid.getChildCount() > 0);
 		brand.seriesGrid.performItemClick(null, 0, 0);
-		Activity_BrandSeries series = open(Activity_BrandSeries.class, next(brand));
+		Activity_BrandSeries series = follow(brand, Activity_BrandSeries.class);
 		await(() -> series.clothesGrid.getAdapter() != null);
 		return series;
 	}
@@ -213,7 +170,7 @@ public class CatalogTest extends AppTestBase {
 		View[] links = { series.goBrandView, series.goYearView, series.goSeriesView };
 		for (int i = 0; i < links.length; i++) {
 			links[i].performClick();
-			Activity_BrandSeriesList list = open(Activity_BrandSeriesList.class, next(series));
+			Activity_BrandSeriesList list = follow(series, Activity_BrandSeriesList.class);
 			await(() -> list.seriesGrid.getAdapter() != null);
 			assertEquals(expected[i], ids(list.items));
 			assertTrue(list.loading);
@@ -227,10 +184,10 @@ public class CatalogTest extends AppTestBase {
 
 	@Test
 	public void seriesListPagesAndOpensSeries() {
-		Activity_BrandSeriesList list = open(Activity_BrandSeriesList.class, tile(3));
+		Activity_BrandSeriesList list = follow(tapHome(3), Activity_BrandSeriesList.class);
 		await(() -> list.seriesGrid.getAdapter() != null);
 		assertEquals(10, list.adapter.getCount());
-		assertEquals("2014春夏", shown(list.seriesGrid.getChildAt(0), R.id.tvTitle));
+		assertEquals("2014春夏", text(list.seriesGrid.getChildAt(0), R.id.tvTitle));
 		list.scrollListener.onScroll(list.seriesGrid, 0, 10, 10);
 		await(() -> list.adapter.getCount() == 12);
 		list.seriesGrid.performItemClick(null, 10, 10);
@@ -239,10 +196,10 @@ public class CatalogTest extends AppTestBase {
 
 	@Test
 	public void designerListPagesAndOpensDesigner() {
-		Activity_DesignerList list = open(Activity_DesignerList.class, tile(7));
+		Activity_DesignerList list = follow(tapHome(7), Activity_DesignerList.class);
 		await(() -> list.designerGrid.getAdapter() != null);
 		assertEquals(10, list.adapter.getCount());
-		assertEquals("Mei Chen", shown(list.designerGrid.getChildAt(0), R.id.tvTitle));
+		assertEquals("Mei Chen", text(list.designerGrid.getChildAt(0), R.id.tvTitle));
 		list.scrollListener.onScroll(list.designerGrid, 0, 10, 10);
 		await(() -> list.adapter.getCount() == 11);
 		list.designerGrid.performItemClick(null, 10, 10);
@@ -252,10 +209,10 @@ public class CatalogTest extends AppTestBase {
 	}
 
 	private static Activity_Designer designer(int position) {
-		Activity_DesignerList list = open(Activity_DesignerList.class, tile(7));
+		Activity_DesignerList list = follow(tapHome(7), Activity_DesignerList.class);
 		await(() -> list.designerGrid.getAdapter() != null);
 		list.designerGrid.performItemClick(null, position, position);
-		Activity_Designer designer = open(Activity_Designer.class, next(list));
+		Activity_Designer designer = follow(list, Activity_Designer.class);
 		await(() -> designer.mainScroll.isShown());
 		return designer;
 	}
@@ -285,7 +242,7 @@ public class CatalogTest extends AppTestBase {
 
 	@Test
 	public void starListGroupsByLetterAndOpensStar() {
-		Activity_StarList list = open(Activity_StarList.class, tile(5));
+		Activity_StarList list = follow(tapHome(5), Activity_StarList.class);
 		await(() -> list.listView.getAdapter() != null);
 		assertEquals(Arrays.asList("B", "L", "Y"), list.letters);
 		assertEquals(2, ((ViewGroup) row(list.listView, "B").findViewById(R.id.lvSubStar)).getChildCount());
@@ -295,16 +252,16 @@ public class CatalogTest extends AppTestBase {
 
 	@Test
 	public void starShowsProfileAndPagedEvents() {
-		Activity_StarList stars = open(Activity_StarList.class, tile(5));
+		Activity_StarList stars = follow(tapHome(5), Activity_StarList.class);
 		await(() -> stars.listView.getAdapter() != null);
 		text(stars.listView, "Bai Lu").performClick();
-		Activity_Star star = open(Activity_Star.class, next(stars));
+		Activity_Star star = follow(stars, Activity_Star.class);
 		await(() -> star.listView.getAdapter() != null);
 		pictureLoads(star.pictureView);
 		assertEquals("白露", star.header.titleText.getText().toString());
 		assertEquals("Actress.", star.descView.getText().toString());
 		assertEquals(10, star.adapter.getCount());
-		assertEquals("Award night", shown(star.listView.getChildAt(1), R.id.tvTitle));
+		assertEquals("Award night", text(star.listView.getChildAt(1), R.id.tvTitle));
 		star.scrollListener.onScroll(star.listView, 0, 11, 11);
 		await(() -> star.adapter.getCount() == 11);
 		star.listView.performItemClick(null, 1, 1);
@@ -313,10 +270,10 @@ public class CatalogTest extends AppTestBase {
 
 	@Test
 	public void shopListPagesAndOpensShop() {
-		Activity_ShopList list = open(Activity_ShopList.class, tile(13));
+		Activity_ShopList list = follow(tapHome(13), Activity_ShopList.class);
 		await(() -> list.gridView.getAdapter() != null);
 		assertEquals(10, list.adapter.getCount());
-		assertEquals("10", shown(row(list.gridView, "Aurora flagship"), R.id.tvLoveCount));
+		assertEquals("10", text(row(list.gridView, "Aurora flagship"), R.id.tvLoveCount));
 		list.scrollListener.onScroll(list.gridView, 0, 10, 10);
 		await(() -> list.adapter.getCount() == 11);
 		list.gridView.performItemClick(null, 0, 0);
@@ -329,31 +286,31 @@ public class CatalogTest extends AppTestBase {
 
 	@Test
 	public void lovedShopsCountUpAndStayMarked() {
-		Intent intent = tile(13);
-		Activity_ShopList list = open(Activity_ShopList.class, intent);
+		Intent intent = opened(tapHome(13), Activity_ShopList.class);
+		Activity_ShopList list = launch(Activity_ShopList.class, intent);
 		await(() -> list.gridView.getAdapter() != null);
 		row(list.gridView, "Aurora flagship").findViewById(R.id.ivHeart).performClick();
 		await(() -> loved(row(list.gridView, "Aurora flagship")));
-		assertEquals("11", shown(row(list.gridView, "Aurora flagship"), R.id.tvLoveCount));
+		assertEquals("11", text(row(list.gridView, "Aurora flagship"), R.id.tvLoveCount));
 		row(list.gridView, "Nord outlet").findViewById(R.id.ivHeart).performClick();
 		await(() -> loved(row(list.gridView, "Nord outlet")));
-		assertEquals("1", shown(row(list.gridView, "Nord outlet"), R.id.tvLoveCount));
-		Activity_ShopList again = open(Activity_ShopList.class, intent);
+		assertEquals("1", text(row(list.gridView, "Nord outlet"), R.id.tvLoveCount));
+		Activity_ShopList again = launch(Activity_ShopList.class, intent);
 		await(() -> again.gridView.getAdapter() != null);
 		assertTrue(loved(row(again.gridView, "Aurora flagship")));
 		assertTrue(loved(row(again.gridView, "Nord outlet")));
 		assertFalse(loved(row(again.gridView, "Corvo store")));
-		assertEquals("11", shown(row(again.gridView, "Aurora flagship"), R.id.tvLoveCount));
+		assertEquals("11", text(row(again.gridView, "Aurora flagship"), R.id.tvLoveCount));
 	}
 
 	@Test
 	public void newsListPagesAndOpensItem() {
-		Activity_NewsList list = open(Activity_NewsList.class, tile(11));
+		Activity_NewsList list = follow(tapHome(11), Activity_NewsList.class);
 		await(() -> list.listView.getAdapter() != null);
 		assertEquals(10, list.adapter.getCount());
 		View first = list.listView.getChildAt(0);
-		assertEquals("Aurora opens in Shanghai", shown(first, R.id.tvTitle));
-		assertEquals("2014-03-01", shown(first, R.id.tvDate));
+		assertEquals("Aurora opens in Shanghai", text(first, R.id.tvTitle));
+		assertEquals("2014-03-01", text(first, R.id.tvDate));
 		list.scrollListener.onScroll(list.listView, 0, 10, 10);
 		await(() -> list.adapter.getCount() == 11);
 		list.listView.performItemClick(null, 10, 10);

@@ -1,14 +1,8 @@
 package cn.com.telbezo.style;
 
 import static cn.com.telbezo.style.EventTest.count;
-import static cn.com.telbezo.style.EventTest.follow;
-import static cn.com.telbezo.style.EventTest.idleFor;
-import static cn.com.telbezo.style.EventTest.opened;
-import static cn.com.telbezo.style.EventTest.pause;
 import static cn.com.telbezo.style.EventTest.scrollToEnd;
 import static cn.com.telbezo.style.EventTest.tap;
-import static cn.com.telbezo.style.EventTest.tapHome;
-import static cn.com.telbezo.style.EventTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,7 +48,7 @@ public class ClothesTest extends AppTestBase {
 	static View page(Activity_ClothesSeries s, int index) {
 		await(() -> s.pager.findViewById(index) != null
 				&& s.pager.findViewById(index).findViewById(R.id.tvSeries).getVisibility() == View.VISIBLE);
-		idleFor(1);
+		idleFor(1000);
 		return s.pager.findViewById(index);
 	}
 

@@ -8,33 +8,17 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
-import android.widget.TextView;
 
-import java.time.Duration;
-
-import org.json.JSONArray;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** V1-V3: the event list, an event, its love. Its static helpers serve ClothesTest and TopicsTest too. */
 public class EventTest extends AppTestBase {
-
-	/** Checks the screen that the activity opened last and returns its Intent. */
-	static Intent opened(Activity from, Class<?> cls) {
-		Intent intent = next(from);
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return intent;
-	}
-
-	static <T extends Activity> T follow(Activity from, Class<T> cls) {
-		return launch(cls, opened(from, cls));
-	}
 
 	static void tap(AdapterView<?> grid, int position) {
 		grid.performItemClick(null, position, position);
@@ -42,10 +26,6 @@ public class EventTest extends AppTestBase {
 
 	static int count(AdapterView<?> grid) {
 		return grid.getAdapter() == null ? 0 : grid.getAdapter().getCount();
-	}
-
-	static String text(View view, int id) {
-		return ((TextView) view.findViewById(id)).getText().toString();
 	}
 
 	/**
@@ -62,27 +42,6 @@ public class EventTest extends AppTestBase {
 		}
 		pause(50);
 		await(() -> true);
-	}
-
-	static void pause(long ms) {
-		try {
-			Thread.sleep(ms);
-		} catch (InterruptedException e) {
-			throw new RuntimeException(e);
-		}
-	}
-
-	/** Home, with its content tile of that link type tapped. */
-	static Activity_Home tapHome(int type) {
-		Activity_Home home = launch(Activity_Home.class, new Intent());
-		await(() -> count(home.gridView) > 0);
-		JSONArray content = home.config.optJSONArray("content");
-		int i = 0;
-		while (content.optJSONObject(i).optInt("type") != type) {
-			i++;
-		}
-		tap(home.gridView, i);
-		return home;
 	}
 
 	static Activity_Event event(Intent intent) {
@@ -104,11 +63,7 @@ public class EventTest extends AppTestBase {
 			v.dispatchTouchEvent(MotionEvent.obtain(t, t + moved, MotionEvent.ACTION_MOVE, x, y - moved, 0));
 		}
 		v.dispatchTouchEvent(MotionEvent.obtain(t, t + dy + 1000, MotionEvent.ACTION_UP, x, y - dy, 0));
-		idleFor(1);
-	}
-
-	static void idleFor(int seconds) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+		idleFor(1000);
 	}
 
 	/** Fails when one of the screens closes within a second, as it does when it asks the stopped server. */
@@ -171,11 +126,11 @@ public class EventTest extends AppTestBase {
 		drag(event.eventGrid, 3000);
 		assertEquals(2, event.footerPager.getChildCount());
 		assertTrue(event.handler.hasCallbacks(event.refreshTask));
-		idleFor(7);
+		idleFor(7000);
 		assertEquals(1, event.footerPager.getCurrentItem());
 		assertEquals(R.drawable.dot_normal, shadowOf(event.dots[0].getBackground()).getCreatedFromResId());
 		assertEquals(R.drawable.dot_focused, shadowOf(event.dots[1].getBackground()).getCreatedFromResId());
-		idleFor(7);
+		idleFor(7000);
 		assertEquals(0, event.footerPager.getCurrentItem());
 		for (int i = 0; i < 2; i++) {
 			View page = event.footerPager.getChildAt(i);

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -18,8 +17,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import java.io.File;
-import java.time.Duration;
-import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -36,23 +33,6 @@ import cn.com.telbezo.style.utils.sApplication;
 /** H1-H8 on Activity_Home, E1 on Activity_Home_EventList, each root started by its launcher entry. */
 public class HomeTest extends AppTestBase {
 
-	static <T extends Activity> T root(Class<T> cls) {
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage("cn.com.telbezo.style");
-		for (ResolveInfo ri : RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0)) {
-			if (ri.activityInfo.name.equals(cls.getName())) {
-				return launch(cls, new Intent(main).setClassName(ri.activityInfo.packageName, ri.activityInfo.name));
-			}
-		}
-		throw new AssertionError("no launcher entry for " + cls.getName());
-	}
-
-	/** Waits until the app's workers are done and the main looper has run what they posted. */
-	static void settle() {
-		ThreadPoolExecutor ex = (ThreadPoolExecutor) sApplication.executor;
-		await(() -> ex.getActiveCount() == 0 && ex.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
-	}
-
 	static Activity_Home home() {
 		Activity_Home home = root(Activity_Home.class);
 		await(() -> home.gridView.getAdapter() != null && sApplication.prefs.contains("Activity_Home"));
@@ -65,10 +45,6 @@ public class HomeTest extends AppTestBase {
 		await(() -> wall.gridView.getAdapter() != null && wall.events.length() == 10);
 		settle();
 		return wall;
-	}
-
-	static String text(View root, int id) {
-		return ((TextView) root.findViewById(id)).getText().toString();
 	}
 
 	static int res(View v) {
@@ -93,10 +69,6 @@ public class HomeTest extends AppTestBase {
 	static void back(Activity a) {
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-	}
-
-	static void idleFor(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
 
 	static File[] cacheFiles() {

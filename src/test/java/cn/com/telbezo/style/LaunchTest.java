@@ -5,13 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.view.View;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -21,26 +16,13 @@ import cn.com.telbezo.style.utils.sApplication;
 /** Each root starts through its manifest entry; every other screen opens without a crash. */
 public class LaunchTest extends AppTestBase {
 
-	private static Activity launchRoot(String name) throws Exception {
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-				.setPackage("cn.com.telbezo.style");
-		List<String> roots = new ArrayList<>();
-		for (ResolveInfo info : RuntimeEnvironment.getApplication().getPackageManager()
-				.queryIntentActivities(main, 0)) {
-			roots.add(info.activityInfo.name);
-		}
-		assertTrue(roots.toString(), roots.contains(name));
-		Intent intent = new Intent(main).setComponent(new ComponentName("cn.com.telbezo.style", name));
-		return launch(Class.forName(name).asSubclass(Activity.class), intent);
-	}
-
 	private static boolean shown(View v) {
 		return v != null && v.isShown();
 	}
 
 	/** The root's header and grid show; its menu button opens the slide menu's rows. */
 	private static void checkRoot(String name) throws Exception {
-		Activity root = launchRoot("cn.com.telbezo.style." + name);
+		Activity root = root(Class.forName("cn.com.telbezo.style." + name).asSubclass(Activity.class));
 		assertTrue(RuntimeEnvironment.getApplication() instanceof sApplication);
 		Module_Header header = (Module_Header) root.findViewById(R.id.header);
 		assertTrue(shown(header));

@@ -1,8 +1,6 @@
 package cn.com.telbezo.style;
 
 import static cn.com.telbezo.style.HomeTest.home;
-import static cn.com.telbezo.style.HomeTest.idleFor;
-import static cn.com.telbezo.style.HomeTest.settle;
 import static cn.com.telbezo.style.HomeTest.slide;
 import static cn.com.telbezo.style.HomeTest.tap;
 import static org.junit.Assert.assertEquals;
@@ -42,12 +40,6 @@ import cn.com.telbezo.style.utils.LinkRouter;
 /** W1 browser, C1 feedback, M1 header, M2 swipe to close, I1 pictures. */
 public class SharedPartsTest extends AppTestBase {
 
-	static <T extends Activity> T open(Activity from, Class<T> cls) {
-		Intent intent = next(from);
-		assertEquals(cls.getName(), intent.getComponent().getClassName());
-		return launch(cls, intent);
-	}
-
 	static void noNetwork() {
 		Context app = RuntimeEnvironment.getApplication();
 		shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -59,7 +51,7 @@ public class SharedPartsTest extends AppTestBase {
 		home.viewPager.setCurrentItem(3);
 		settle();
 		slide(home, 3).findViewById(R.id.ivSlide).performClick();
-		Activity_WebBrowser browser = open(home, Activity_WebBrowser.class);
+		Activity_WebBrowser browser = follow(home, Activity_WebBrowser.class);
 		ShadowWebView web = shadowOf(browser.webView);
 		assertEquals("Spring trends", browser.header.titleText.getText().toString());
 		assertTrue(browser.getIntent().getStringExtra("Url").endsWith("/m//news.php?id=3"));
@@ -94,7 +86,7 @@ public class SharedPartsTest extends AppTestBase {
 	static Activity_Commend feedback() {
 		Activity_Home home = home();
 		tap(home, R.id.layoutCommend);
-		Activity_Commend commend = open(home, Activity_Commend.class);
+		Activity_Commend commend = follow(home, Activity_Commend.class);
 		assertEquals("Left Sidebar", commend.fromSource);
 		shadowOf(commend).setCurrentFocus(commend.commentInput); // the user has tapped the field
 		return commend;
@@ -130,7 +122,7 @@ public class SharedPartsTest extends AppTestBase {
 		home.gridView.performItemClick(home.gridView.getChildAt(2), 2, 2);
 		Activity_BrandList brands;
 		synchronized (server) { // the server answers only when released
-			brands = open(home, Activity_BrandList.class);
+			brands = follow(home, Activity_BrandList.class);
 			View spinner = brands.header.findViewById(R.id.pbHeader_Loading);
 			for (long end = System.currentTimeMillis() + 5000; !spinner.isShown() && System.currentTimeMillis() < end;) {
 				shadowOf(Looper.getMainLooper()).idle(); // the worker waits on the server meanwhile
@@ -147,7 +139,7 @@ public class SharedPartsTest extends AppTestBase {
 		shadowOf((ActivityManager) brands.getSystemService(Context.ACTIVITY_SERVICE))
 				.setTasks(Collections.singletonList(task));
 		brands.header.plusButton.performClick();
-		assertEquals(".Activity_BrandList", open(brands, Activity_Commend.class).fromSource);
+		assertEquals(".Activity_BrandList", follow(brands, Activity_Commend.class).fromSource);
 		brands.header.backButton.performClick();
 		assertTrue(brands.isFinishing());
 	}
@@ -160,7 +152,7 @@ public class SharedPartsTest extends AppTestBase {
 				Activity_Clothes.class, Activity_Event.class, Activity_Star.class };
 		for (int i = 0; i < types.length; i++) {
 			LinkRouter.openPage(home, new JSONObject().put("type", types[i]).put("id", 1));
-			Activity screen = open(home, screens[i].asSubclass(Activity.class));
+			Activity screen = follow(home, screens[i].asSubclass(Activity.class));
 			settle();
 			View layout = screen.findViewById(R.id.sildingFinishLayout);
 			long t = SystemClock.uptimeMillis();

@@ -1,12 +1,8 @@
 package cn.com.telbezo.style;
 
 import static cn.com.telbezo.style.EventTest.count;
-import static cn.com.telbezo.style.EventTest.follow;
-import static cn.com.telbezo.style.EventTest.opened;
 import static cn.com.telbezo.style.EventTest.scrollToEnd;
 import static cn.com.telbezo.style.EventTest.tap;
-import static cn.com.telbezo.style.EventTest.tapHome;
-import static cn.com.telbezo.style.EventTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
