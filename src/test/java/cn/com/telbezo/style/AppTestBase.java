@@ -63,9 +63,9 @@ public abstract class AppTestBase {
 	}
 
 	/**
-	 * Runs the main looper between the app's background tasks, until the condition holds. The lists
-	 * take rows from their workers before the posted refresh, so the main thread runs only while the
-	 * workers rest.
+	 * Runs the main looper between the app's background tasks, until the condition holds. The app's
+	 * workers add rows to the lists before they post the refresh, so the main thread runs only while
+	 * the workers rest.
 	 */
 	protected static void await(BooleanSupplier condition) {
 		ThreadPoolExecutor pool = (ThreadPoolExecutor) sApplication.executor;
@@ -78,11 +78,7 @@ public abstract class AppTestBase {
 				}
 			}
 			assertTrue("timed out", System.currentTimeMillis() < end);
-			try {
-				Thread.sleep(20);
-			} catch (InterruptedException e) {
-				throw new RuntimeException(e);
-			}
+			pause(20);
 		}
 	}
 
