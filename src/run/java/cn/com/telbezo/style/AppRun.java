@@ -46,8 +46,7 @@ public class AppRun extends AppTestBase {
 			}
 			return false;
 		});
-		Thread.sleep(1000); // the pictures
-		await(() -> true);
+		settle(); // the pictures
 		System.out.println("== " + root + " (server " + server.baseUrl() + ")");
 		System.out.println("title: " + activity.header.titleText.getText());
 		texts("screen", screen);
