@@ -11,6 +11,7 @@ import cn.com.telbezo.common.module.Module_LetterBar;
 import cn.com.telbezo.style.utils.BaseActivity;
 import cn.com.telbezo.style.utils.sApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -31,10 +32,10 @@ public class Activity_BrandList extends BaseActivity{
 	private Module_LetterBar letterBar;
 	TextView letterHint;
 	ListView brandListView;
-	List<String> brandItems;
+	List<String> brandItems = new ArrayList<String>();
 	
-	final void showBrands(){
-		handler.post(new BrandListIndexBuilder(this));
+	final void showBrands(JSONArray list){
+		handler.post(new BrandListIndexBuilder(this, list));
 	}
 	
 	@Override
@@ -54,7 +55,7 @@ public class Activity_BrandList extends BaseActivity{
 			try{
 				brands = new JSONArray(cacheBrands);
 				if(brands.length() > 0){
-					showBrands();
+					showBrands(brands);
 				}
 			}catch(JSONException e){
 				e.printStackTrace();

@@ -41,8 +41,8 @@ public class Activity_BrandSeriesList extends BaseActivity{
 	BaseAdapter adapter = new BrandSeriesListAdapter(this);
 	AbsListView.OnScrollListener scrollListener = new BrandSeriesListScrollListener(this);
 	
-	final void loadItems(){
-		handler.post(new BrandSeriesListAttacher(this));
+	final void loadItems(JSONArray rows){
+		handler.post(new BrandSeriesListAttacher(this, rows));
 	}
 	
 	@Override

@@ -32,8 +32,8 @@ public class Activity_ClashesList extends BaseActivity{
 	BaseAdapter adapter = new ClashesAdapter(this);
 	AbsListView.OnScrollListener scrollListener = new ClashesScrollListener(this);
 	
-	final void loadItems(){
-		handler.post(new ClashesListAttacher(this));
+	final void loadItems(JSONArray rows){
+		handler.post(new ClashesListAttacher(this, rows));
 	}
 	
 	@Override

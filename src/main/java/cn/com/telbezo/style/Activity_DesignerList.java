@@ -31,8 +31,8 @@ public class Activity_DesignerList extends BaseActivity{
 	BaseAdapter adapter = new DesignerListAdapter(this);
 	AbsListView.OnScrollListener scrollListener = new DesignerListScrollListener(this);
 	
-	final void loadItems(){
-		handler.post(new DesignerListRefresher(this));
+	final void loadItems(JSONArray rows){
+		handler.post(new DesignerListRefresher(this, rows));
 	}
 	
 	@Override

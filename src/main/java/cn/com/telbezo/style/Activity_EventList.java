@@ -35,8 +35,8 @@ public class Activity_EventList extends BaseActivity {
 	 * Posting hands the refresh to the main thread, because this handler was created there while
 	 * the activity was built.
 	 */
-	final void updateAdapter() {
-		handler.post(new EventListRefreshRunnable(this));
+	final void updateAdapter(JSONArray rows) {
+		handler.post(new EventListRefreshRunnable(this, rows));
 	}
 
 	@Override

@@ -62,14 +62,14 @@ public class Activity_Home extends BaseActivity {
 		handler.post(new UpdateHintRunnable(this));
 	}
 
-	final void refreshContent() {
-		handler.post(new ListRefreshRunnable(this));
+	final void refreshContent(JSONObject data) {
+		handler.post(new ListRefreshRunnable(this, data));
 	}
 
 	Runnable updateContent = new ResetSearchRunnable(this);
 
-	final void refreshSlides() {
-		handler.post(new SlidePagerSetupRunnable(this));
+	final void refreshSlides(JSONObject data) {
+		handler.post(new SlidePagerSetupRunnable(this, data));
 	}
 
 	final Runnable updateSlides = new SlideAutoPlayRunnable(this);
@@ -157,10 +157,10 @@ public class Activity_Home extends BaseActivity {
 			// refreshes. A missing "slide" array also throws, so "content" is then never checked.
 			config = new JSONObject(sApplication.prefs.getString("Activity_Home", ""));
 			if (config.optJSONArray("slide").length() > 0) {
-				refreshSlides();
+				refreshSlides(config);
 			}
 			if (config.optJSONArray("content").length() > 0) {
-				refreshContent();
+				refreshContent(config);
 			}
 		} catch (Exception e) {
 		}

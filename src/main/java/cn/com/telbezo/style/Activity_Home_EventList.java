@@ -67,9 +67,9 @@ public class Activity_Home_EventList extends BaseActivity {
 
 	Runnable updateContent = new ResetListTask(this);
 
-	final void updateAdapter() {
+	final void updateAdapter(JSONArray rows) {
 		// Posts to the main thread, so this can be called from work running on the executor.
-		handler.post(new SetAdapterTask(this));
+		handler.post(new SetAdapterTask(this, rows));
 	}
 
 	private void initSlidingMenu() {
@@ -185,7 +185,7 @@ public class Activity_Home_EventList extends BaseActivity {
 				}
 			}
 			// Runs for any parsed cache, even an empty array.
-			updateAdapter();
+			updateAdapter(new JSONArray());
 		}
 
 		// Remote data loads only when the network is connected. Offline with no cache, the list

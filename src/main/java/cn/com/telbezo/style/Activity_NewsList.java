@@ -27,8 +27,8 @@ public class Activity_NewsList extends BaseActivity {
 	/**
 	 * Posts to the main thread, so this can be called from work running on the executor.
 	 */
-	final void updateAdapter() {
-		handler.post(new NewsSetAdapterTask(this));
+	final void updateAdapter(JSONArray rows) {
+		handler.post(new NewsSetAdapterTask(this, rows));
 	}
 
 	@Override

@@ -36,8 +36,8 @@ public class Activity_ShopList extends BaseActivity {
 	/**
 	 * Posts to the main thread, so this can be called from work running on the executor.
 	 */
-	final void updateAdapter() {
-		handler.post(new ShopListRefresher(this));
+	final void updateAdapter(JSONArray rows) {
+		handler.post(new ShopListRefresher(this, rows));
 	}
 
 	Runnable loadCacheTask = new ShopLoveRequest(this);

@@ -47,8 +47,8 @@ public class Activity_Star extends BaseActivity {
 		handler.post(new StarHeaderUpdater(this));
 	}
 
-	final void updateHeader() {
-		handler.post(new StarGridSetup(this));
+	final void updateHeader(JSONArray rows) {
+		handler.post(new StarGridSetup(this, rows));
 	}
 
 	@Override

@@ -11,6 +11,7 @@ import cn.com.telbezo.common.module.Module_LetterBar;
 import cn.com.telbezo.style.utils.BaseActivity;
 import cn.com.telbezo.style.utils.sApplication;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -31,11 +32,11 @@ public class Activity_StarList extends BaseActivity {
 
 	
 
-	final void updateAdapter() {
-		handler.post(new StarLetterIndexBuilder(this));
+	final void updateAdapter(JSONArray list) {
+		handler.post(new StarLetterIndexBuilder(this, list));
 	}
 
-	List<String> letters;
+	List<String> letters = new ArrayList<String>();
 	int maxStarId;
 
 	@Override
@@ -54,7 +55,7 @@ public class Activity_StarList extends BaseActivity {
 				stars = new JSONArray(t);
 				if (stars.length() > 0) {
 					// The adapter is refreshed only for a non-empty cached list.
-					updateAdapter();
+					updateAdapter(stars);
 				}
 			} catch (JSONException e) {
 				e.printStackTrace();

@@ -31,8 +31,8 @@ public class Activity_TopicsOneList extends BaseActivity {
 	/**
 	 * Posts to the main thread, so this can be called from work running on the executor.
 	 */
-	final void updateAdapter() {
-		handler.post(new TopicsAdapterSetter(this));
+	final void updateAdapter(JSONArray rows) {
+		handler.post(new TopicsAdapterSetter(this, rows));
 	}
 
 	@Override

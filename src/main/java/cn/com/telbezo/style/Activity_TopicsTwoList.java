@@ -29,8 +29,8 @@ public class Activity_TopicsTwoList extends BaseActivity {
 	BaseAdapter adapter = new TopicsTwoListAdapter(this);
 	AbsListView.OnScrollListener scrollListener = new TopicsTwoScrollListener(this);
 
-	final void updateAdapter() {
-		handler.post(new TopicsTwoListBinder(this));
+	final void updateAdapter(JSONArray rows) {
+		handler.post(new TopicsTwoListBinder(this, rows));
 	}
 
 	@Override

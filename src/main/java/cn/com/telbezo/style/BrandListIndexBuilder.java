@@ -2,6 +2,7 @@ package cn.com.telbezo.style;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -9,13 +10,17 @@ import org.json.JSONObject;
  */
 class BrandListIndexBuilder implements Runnable {
 	private final Activity_BrandList activity;
+	private final JSONArray brands;
 
-	BrandListIndexBuilder(Activity_BrandList activity) {
+	BrandListIndexBuilder(Activity_BrandList activity, JSONArray brands) {
 		this.activity = activity;
+		this.brands = brands;
 	}
 
 	@Override
 	public void run() {
+		// The list replaces brands here on the UI thread, right before the letters and the adapter.
+		activity.brands = brands;
 		activity.brandItems = new ArrayList<String>();
 		String lastLetter = "";
 		// A letter is added only when it differs from the previous brand's letter. Brands are

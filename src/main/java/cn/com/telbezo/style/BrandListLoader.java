@@ -32,7 +32,7 @@ class BrandListLoader implements Runnable {
 			// Brands, the max id and the preferences are replaced only for a successful, non-empty
 			// response. Otherwise the previous list stays.
 			if (brands.length() > 0) {
-				activity.brands = new JSONArray();
+				JSONArray list = new JSONArray();
 				for (int i = 0; i < brands.length(); i++) {
 					JSONObject brand = brands.optJSONObject(i);
 					// This tracks the largest id seen. For example, ids 5, 9, 7 leave maxBrandId
@@ -41,7 +41,7 @@ class BrandListLoader implements Runnable {
 						activity.maxBrandId = brand
 								.optInt("id");
 					}
-					activity.brands.put(brand);
+					list.put(brand);
 				}
 				activity.prefs
 						.edit()
@@ -49,8 +49,8 @@ class BrandListLoader implements Runnable {
 								activity.maxBrandId).commit();
 				activity.prefs.edit()
 						.putString("BrandList_List",
-								activity.brands.toString()).commit();
-				activity.showBrands();
+								list.toString()).commit();
+				activity.showBrands(list);
 			}
 		}
 		// This is posted on both success and failure, so the indicator is always hidden.

@@ -61,9 +61,8 @@ class BrandSeriesListLoader implements Runnable {
 					}
 					catch (JSONException ex) {
 					}
-					this.activity.items.put(jsonObject);
 				}
-				this.activity.loadItems();
+				this.activity.loadItems(jsonArray);
 			}
 		}
 		// Cleared on both the error path and the success path, so the next scroll can load again.

@@ -57,9 +57,8 @@ class ClashesLoader implements Runnable {
 					}
 					catch (JSONException ex) {
 					}
-					this.activity.clashes.put(jsonObject);
 				}
-				this.activity.loadItems();
+				this.activity.loadItems(jsonArray);
 			}
 		}
 		// Cleared on both the error path and the success path, so the next scroll can load again.

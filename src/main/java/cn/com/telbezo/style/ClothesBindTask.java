@@ -26,10 +26,13 @@ class ClothesBindTask implements Runnable {
 	@Override
 	@SuppressLint("NewApi")
 	public void run() {
-		// Slide views use their position as id, so this finds the slide for currentPage.
-		View pageView = activity.pager.findViewById(activity.currentPage);
-		JSONObject item = activity.clothesList.get(activity.currentPage);
+		// Slide views use their position as id, so this finds the slide shown.
+		int page = activity.pager.getCurrentItem();
+		View pageView = activity.pager.findViewById(page);
+		JSONObject item = activity.clothesList.get(page);
 		if (item != null && pageView != null) {
+			// Only a page with its entry becomes currentPage, which the shared section adapters read.
+			activity.currentPage = page;
 			JSONObject clothes = item.optJSONObject("clothes");
 			TextView series = (TextView)pageView.findViewById(R.id.tvSeries);
 			// Builds brand, then the year only when above 1000, then the series unless it equals

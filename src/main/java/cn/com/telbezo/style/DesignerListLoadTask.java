@@ -44,13 +44,12 @@ class DesignerListLoadTask implements Runnable {
 				for (int i = 0; i < item.length(); i++) {
 					JSONObject stylist = item.optJSONObject(i);
 					try {
-						// Each entry is tagged type 8 before it is appended.
+						// Each entry is tagged type 8 before it is handed on.
 						stylist.put("type", 8);
 					} catch (JSONException e) {
 					}
-					activity.designers.put(stylist);
 				}
-				activity.loadItems();
+				activity.loadItems(item);
 			}
 		} else {
 			Message message = new Message();

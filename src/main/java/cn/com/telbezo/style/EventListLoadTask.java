@@ -52,9 +52,8 @@ class EventListLoadTask implements Runnable {
 						event.put("type", 16);
 					} catch (JSONException e) {
 					}
-	        		activity.events.put(event);
 	        	}
-				activity.updateAdapter();
+				activity.updateAdapter(eventList);
 			}
 		} else {
 			Message message = new Message();

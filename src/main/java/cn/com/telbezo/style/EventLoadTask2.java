@@ -4,7 +4,6 @@ import android.content.ContentValues;
 import android.os.Message;
 
 import cn.com.telbezo.style.utils.ApiClient;
-import cn.com.telbezo.style.utils.sApplication;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,19 +57,9 @@ class EventLoadTask2 implements Runnable {
 							} catch (JSONException e) {
 								// Unreachable Code
 							}
-							
-							// The first fresh item replaces the cached list, so cached and new
-							// entries don't mix.
-							if(activity.hasCache) {
-								activity.hasCache = false;
-								activity.events = new JSONArray();
-							}
-							activity.events.put(item);
 						}
 						
-						activity.updateAdapter();
-						// The whole merged list is saved under "Event_List".
-						sApplication.prefs.edit().putString("Event_List", activity.events.toString()).commit();
+						activity.updateAdapter(data);
 					}
 				}
 			}

@@ -26,20 +26,20 @@ class HomeDataRefresher implements Runnable {
 			msg.obj = "获取最新数据时出错";
 			activity.messageHandler.sendMessage(msg);
 		} else {
-			activity.config = response.optJSONObject("data");
-			if (activity.config.optJSONArray("slide").length() > 0) {
-				activity.refreshSlides();
+			JSONObject config = response.optJSONObject("data");
+			if (config.optJSONArray("slide").length() > 0) {
+				activity.refreshSlides(config);
 			}
-			if (activity.config.optJSONArray("content").length() > 0) {
-				activity.refreshContent();
+			if (config.optJSONArray("content").length() > 0) {
+				activity.refreshContent(config);
 			}
-			int newVersionCode = activity.config.optJSONObject("version").optInt("code");
+			int newVersionCode = config.optJSONObject("version").optInt("code");
 			if (newVersionCode > AppInfo.appVersionCode) {
 				activity.updateGrid();
 			}
 			SharedPreferences.Editor editor = sApplication.prefs.edit();
 			editor.putString("Activity_Home",
-					activity.config.toString());
+					config.toString());
 			editor.commit();
 		}
 		activity.handler.post(activity.header.hideLoadingTask);

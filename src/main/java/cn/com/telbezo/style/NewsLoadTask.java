@@ -50,17 +50,15 @@ class NewsLoadTask implements Runnable {
 						for(int i=0; i<data.length(); ++i) {
 							JSONObject item = data.optJSONObject(i);
 							try {
-								// Each item gets type 1002 before it is stored, because the click
+								// Each item gets type 1002 before it is handed on, because the click
 								// handler passes the item to LinkRouter.
 								item.put("type", 1002);
 							} catch (JSONException e) {
 								// Unreachable Code
 							}
-							
-							activity.news.put(item);
 						}
 						
-						activity.updateAdapter();
+						activity.updateAdapter(data);
 					}
 				}
 			}

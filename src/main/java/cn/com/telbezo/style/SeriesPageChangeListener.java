@@ -15,8 +15,6 @@ class SeriesPageChangeListener implements android.support.v4.view.ViewPager.OnPa
 	 */
 	@Override
 	public void onPageSelected(int position) {
-		// Set first, because the bind reads currentPage.
-		activity.currentPage = position;
 		if (activity.clothesList.get(position) != null) {
 			activity.loadClothesPage();
 		} else {

@@ -82,9 +82,11 @@ class SeriesPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	@Override
 	public void setPrimaryItem(ViewGroup container, int position, Object object) {
-		// Only the first object passed is kept. Later calls leave currentView unchanged.
+		// Only the first object passed is kept. Later calls leave currentView unchanged. The first
+		// page is bound once its view exists, in case its entry came first.
 		if (activity.currentView == null) {
 			activity.currentView = (View)object;
+			activity.loadClothesPage();
 		}
 	}
 }

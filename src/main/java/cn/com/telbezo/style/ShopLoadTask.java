@@ -65,11 +65,9 @@ class ShopLoadTask implements Runnable {
 							} catch (JSONException e) {
 								// Unreachable Code
 							}
-							
-							activity.shops.put(item);
 						}
 						
-						activity.updateAdapter();
+						activity.updateAdapter(data);
 					}
 				}
 			}

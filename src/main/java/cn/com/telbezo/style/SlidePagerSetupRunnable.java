@@ -5,17 +5,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import org.json.JSONObject;
+
 import cn.com.telbezo.style.utils.AppInfo;
 
 class SlidePagerSetupRunnable implements Runnable {
 	final Activity_Home activity;
+	final JSONObject config;
 	
-	SlidePagerSetupRunnable(Activity_Home activity) {
+	SlidePagerSetupRunnable(Activity_Home activity, JSONObject config) {
 		this.activity = activity;
+		this.config = config;
 	}
 
 	@Override
 	public void run() {
+		// The data replaces config here on the UI thread, right before the pager gets its adapter.
+		activity.config = config;
 		activity.dotLayout.removeAllViews();
 		activity.dots = new ImageView[activity.config.optJSONArray("slide").length()];
 		for (int i = 0; i < activity.config.optJSONArray("slide").length(); i++) {

@@ -47,11 +47,8 @@ class StarDataLoader implements Runnable{
 			if(works.length() > 0){
 				// The page number advances only when events arrived.
 				starActivity.page = starActivity.page + 1;
-				for(int i = 0; i < works.length(); i++){
-					starActivity.works.put(works.optJSONObject(i));
-				}
 			}
-			starActivity.updateHeader();
+			starActivity.updateHeader(works);
 		} else {
 			// On error, messageHandler shows the message and the screen closes.
 			Message message = new Message();

@@ -28,7 +28,7 @@ class StarListFetcher implements Runnable{
 			// An empty result leaves the current list and the saved prefs untouched.
 			if(data.length() > 0){
 				// A non-empty result replaces stars entirely rather than appending.
-				listActivity.stars = new JSONArray();
+				JSONArray list = new JSONArray();
 				for(int i = 0; i < data.length(); i++){
 					JSONObject star  = data.optJSONObject(i);
 					// maxStarId ends as the largest id in this batch, unless an earlier value is
@@ -36,12 +36,12 @@ class StarListFetcher implements Runnable{
 					if(star.optInt("id") > listActivity.maxStarId){
 						listActivity.maxStarId = star.optInt("id");
 					}
-					listActivity.stars.put(star);
+					list.put(star);
 				}
 				// The id and the list are saved together, so the stored values stay in step.
 				listActivity.prefs.edit().putInt("StarList_MaxStarID", listActivity.maxStarId).commit();
-				listActivity.prefs.edit().putString("StarList_List", listActivity.stars.toString()).commit();
-				listActivity.updateAdapter();
+				listActivity.prefs.edit().putString("StarList_List", list.toString()).commit();
+				listActivity.updateAdapter(list);
 			}
 		}
 		// Posted on every path, including failure.

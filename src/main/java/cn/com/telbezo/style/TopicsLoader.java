@@ -51,10 +51,9 @@ class TopicsLoader implements Runnable{
 						topic.put("type", 2000);
 					} catch (JSONException e) {
 					}
-					topicsActivity.items.put(topic);
 				}
 				// The adapter is updated only when new topics were added.
-				topicsActivity.updateAdapter();
+				topicsActivity.updateAdapter(data);
 			}
 		} else {
 			// On error, messageHandler shows the message and the screen closes.

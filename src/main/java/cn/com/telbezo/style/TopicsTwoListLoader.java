@@ -56,9 +56,8 @@ class TopicsTwoListLoader implements Runnable {
 						// it on as-is.
 						topic.put("type", 2);
 					} catch(JSONException e) {}
-					activity.items.put(topic); // 合并到列表中
 				}
-				activity.updateAdapter(); // 通知Adapter更新数据
+				activity.updateAdapter(topics); // 通知Adapter更新数据
 			}
 		} else { // 失败
 			Message message = new Message();

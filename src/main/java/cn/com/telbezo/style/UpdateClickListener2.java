@@ -16,7 +16,10 @@ class UpdateClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// 打开更新链接
+		// 打开更新链接. Without cached home data no version is known, and the row opens nothing.
+		if (activity.config == null) {
+			return;
+		}
 		JSONObject jsonOpenPage = new JSONObject();
 		
 		try {

@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import cn.com.telbezo.stubserver.StubServer;
 import cn.com.telbezo.style.utils.AppInfo;
@@ -47,6 +48,9 @@ public abstract class AppTestBase {
 		// A device has an ANDROID_ID before any app starts; the app reads it in onCreate.
 		Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "9774d56d682e549c");
 		RuntimeEnvironment.getApplication();
+		// A frame comes every 16 ms of the looper's clock, as on a device, not at once on each request.
+		ShadowChoreographer.setPaused(true);
+		ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
 		server = StubServer.start(0);
 		sApplication.prefs.edit().putString("server", server.baseUrl()).commit();
 		// What a new process starts with: no registration, no image loader of an earlier test.
@@ -63,22 +67,19 @@ public abstract class AppTestBase {
 	}
 
 	/**
-	 * Runs the main looper between the app's background tasks, until the condition holds. The app's
-	 * workers add rows to the lists before they post the refresh, so the main thread runs only while
-	 * the workers rest.
+	 * Runs the main looper on a short pause until the condition holds, as a device runs it, also
+	 * while the app's workers run; then one frame more, which draws what the condition saw.
 	 */
 	protected static void await(BooleanSupplier condition) {
-		ThreadPoolExecutor pool = (ThreadPoolExecutor) sApplication.executor;
 		long end = System.currentTimeMillis() + 15000;
 		while (true) {
-			if (pool.getCompletedTaskCount() == pool.getTaskCount()) {
-				shadowOf(Looper.getMainLooper()).idle();
-				if (condition.getAsBoolean()) {
-					return;
-				}
+			idleFor(1);
+			if (condition.getAsBoolean()) {
+				idleFor(16);
+				return;
 			}
 			assertTrue("timed out", System.currentTimeMillis() < end);
-			pause(20);
+			pause(1);
 		}
 	}
 
@@ -138,9 +139,11 @@ public abstract class AppTestBase {
 		await(() -> pool.getCompletedTaskCount() == pool.getTaskCount() && shadowOf(Looper.getMainLooper()).isIdle());
 	}
 
-	/** Moves the main looper's clock on by that many milliseconds, running what falls due. */
+	/** Moves the main looper's clock on by that many milliseconds a frame at a time, running what falls due. */
 	protected static void idleFor(long ms) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+		for (long t = 0; t < ms; t += 16) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(16, ms - t)));
+		}
 	}
 
 	/** Lets the app's own threads run for that many milliseconds of real time. */

@@ -107,6 +107,21 @@ public class CatalogTest extends AppTestBase {
 	}
 
 	@Test
+	public void letterBarsTouchedBeforeTheFirstListShowTheLetter() {
+		Activity_BrandList brands;
+		Activity_StarList stars;
+		synchronized (server) { // the first lists wait for the server
+			brands = launch(Activity_BrandList.class, new Intent());
+			stars = launch(Activity_StarList.class, new Intent());
+			idleFor(100);
+			touchLetter(brands.findViewById(R.id.lvLetter), MotionEvent.ACTION_DOWN, "M");
+			touchLetter(stars.findViewById(R.id.lvLetter), MotionEvent.ACTION_DOWN, "L");
+		}
+		assertEquals("M", brands.letterHint.getText().toString());
+		assertEquals("L", stars.letterHint.getText().toString());
+	}
+
+	@Test
 	public void brandShowsSectionsAndOpensThem() {
 		Activity_Brand brand = follow(tapHome(10), Activity_Brand.class);
 		await(() -> brand.brandRoot.isShown() && brand.newsGrid.getChildCount() > 0);

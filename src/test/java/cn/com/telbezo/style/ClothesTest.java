@@ -15,6 +15,8 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** L1 the outfit list, K1-K2 a clothes item and its love, K3-K4 the collection's clothes pager. */
@@ -31,17 +33,17 @@ public class ClothesTest extends AppTestBase {
 	}
 
 	/** The pager over collection 1 (clothes 1, 2, 14), opened by tapping its clothes tile at that index. */
-	Activity_ClothesSeries series(int index) {
+	static Activity_ClothesSeries series(int index) {
+		return launch(Activity_ClothesSeries.class, seriesIntent(index));
+	}
+
+	static Intent seriesIntent(int index) {
 		Activity_BrandSeries collection = launch(Activity_BrandSeries.class, new Intent().putExtra("id", 1));
 		await(() -> count(collection.clothesGrid) > 0);
 		tap(collection.clothesGrid, index + collection.clothesGrid.getHeaderViewsCount());
 		Intent intent = opened(collection, Activity_ClothesSeries.class);
 		assertEquals(index, intent.getIntExtra("position", -1));
-		// The pager fills a page only if the page exists when the answer comes; a network answers after the
-		// first frame, this server only while the test does not hold its lock.
-		synchronized (server) {
-			return launch(Activity_ClothesSeries.class, intent);
-		}
+		return intent;
 	}
 
 	/** The pager's page at that index, once the clothes fetched for it are shown on it and drawn. */
@@ -175,6 +177,26 @@ public class ClothesTest extends AppTestBase {
 		assertEquals("获取最新数据时发生错误", ShadowToast.getTextOfLatestToast());
 		assertNull(s.clothesList.get(2));
 		assertFalse(s.isFinishing());
+	}
+
+	@Test
+	public void seriesPagerSwipedToAWaitingPageKeepsTheLastPageSections() {
+		Activity_ClothesSeries s = series(0);
+		await(() -> s.pager.findViewById(0) != null && shown(s.pager.findViewById(0), R.id.tvSeries) == View.VISIBLE);
+		synchronized (server) { // page 1's answer waits while page 0's sections lay out
+			s.pager.setCurrentItem(1);
+			idleFor(500);
+		}
+		assertEquals("0", text(page(s, 1), R.id.tvLoveCount));
+	}
+
+	@Test
+	public void seriesPagerBindsTheFirstPageWhenItsAnswerCameBeforeItsView() {
+		ActivityController<Activity_ClothesSeries> opening = Robolectric.buildActivity(Activity_ClothesSeries.class, seriesIntent(0)).create();
+		Activity_ClothesSeries s = opening.get();
+		await(() -> s.clothesList.get(0) != null); // the answer comes before the pager has made its pages
+		opening.start().resume().visible();
+		assertEquals("5", text(page(s, 0), R.id.tvLoveCount));
 	}
 
 	@Test

@@ -28,20 +28,11 @@ public class EventTest extends AppTestBase {
 		return grid.getAdapter() == null ? 0 : grid.getAdapter().getCount();
 	}
 
-	/**
-	 * The list's own scroll listener told that its last row is in view. The app's loaders append rows off the
-	 * UI thread and then post the notify, so the main looper idles only once the rows reached n.
-	 */
+	/** The list's own scroll listener told that its last row is in view; waits for n rows. */
 	static void scrollToEnd(AbsListView list, AbsListView.OnScrollListener listener, int n) {
 		int total = count(list);
 		listener.onScroll(list, 0, total, total);
-		long end = System.currentTimeMillis() + 15000;
-		while (count(list) != n) {
-			assertTrue("timed out", System.currentTimeMillis() < end);
-			pause(10);
-		}
-		pause(50);
-		await(() -> true);
+		await(() -> count(list) == n);
 	}
 
 	static Activity_Event event(Intent intent) {

@@ -3,6 +3,7 @@ package cn.com.telbezo.style;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -102,7 +102,7 @@ public class HomeTest extends AppTestBase {
 		assertTrue(ask.isShowing());
 		assertTrue(cacheFiles().length > 0);
 		ask.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-		shadowOf(Looper.getMainLooper()).idle();
+		idleFor(100);
 		assertEquals(0, cacheFiles().length);
 		assertEquals("", size.getText().toString());
 		assertFalse(menu.c());
@@ -207,8 +207,12 @@ public class HomeTest extends AppTestBase {
 
 	@Test
 	public void e1EventWallPagesOpensEventsGoesTopAndShares() {
-		Activity_Home_EventList wall = wall();
+		Activity_Home_EventList first = wall();
 		assertTrue(AppInfo.userId > 0);
+		first.scrollListener.onScroll(first.gridView, 6, 4, 10);
+		await(() -> first.gridView.getAdapter().getCount() == 12);
+		// Opened again: the 12 cached events show, the first page replaces them, a scroll adds page 2.
+		Activity_Home_EventList wall = wall();
 		assertEquals(10, wall.gridView.getAdapter().getCount());
 		wall.scrollListener.onScroll(wall.gridView, 6, 4, 10);
 		await(() -> wall.gridView.getAdapter().getCount() == 12);
@@ -248,6 +252,13 @@ public class HomeTest extends AppTestBase {
 		assertFalse(wall.slidingMenu.c() || wall.isFinishing());
 		clearCache(wall, wall.slidingMenu, wall.cacheSizeText);
 		backTwice(wall);
+	}
+
+	@Test
+	public void e1UpdateRowOpensNothingBeforeHomeHasRun() {
+		Activity_Home_EventList wall = wall();
+		tap(wall, R.id.layoutUpdate);
+		assertNull(shadowOf(wall).getNextStartedActivity());
 	}
 
 	@Test

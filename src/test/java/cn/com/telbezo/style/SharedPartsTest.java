@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -124,11 +123,7 @@ public class SharedPartsTest extends AppTestBase {
 		synchronized (server) { // the server answers only when released
 			brands = follow(home, Activity_BrandList.class);
 			View spinner = brands.header.findViewById(R.id.pbHeader_Loading);
-			for (long end = System.currentTimeMillis() + 5000; !spinner.isShown() && System.currentTimeMillis() < end;) {
-				shadowOf(Looper.getMainLooper()).idle(); // the worker waits on the server meanwhile
-				Thread.sleep(20);
-			}
-			assertTrue(spinner.isShown());
+			await(spinner::isShown); // the worker waits on the server meanwhile
 		}
 		View spinner = brands.header.findViewById(R.id.pbHeader_Loading);
 		await(() -> spinner.getVisibility() == View.GONE);
