@@ -119,6 +119,7 @@ public class CatalogTest extends AppTestBase {
 		}
 		assertEquals("M", brands.letterHint.getText().toString());
 		assertEquals("L", stars.letterHint.getText().toString());
+		settle(); // the lists' workers end in this test
 	}
 
 	@Test

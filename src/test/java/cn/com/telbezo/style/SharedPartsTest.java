@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Collections;
 
 import org.json.JSONObject;
@@ -178,5 +179,18 @@ public class SharedPartsTest extends AppTestBase {
 		ImageView again = new ImageView(home);
 		ImageLoader.show(true, url, again, 4, null, false, 80, -1, true, -1);
 		await(() -> again.getDrawable() != null);
+	}
+
+	@Test
+	public void viewsAskingForTheSameNewPictureAtOnceAllShowIt() {
+		Activity_Home home = home();
+		ImageView[] views = new ImageView[8];
+		for (int i = 0; i < views.length; i++) {
+			String url = home.config.optJSONArray("content").optJSONObject(i / 2).optString("pic");
+			new File(new CacheDirHelper(home).getCacheDir(), DeviceUtil.md5(url)).delete();
+			views[i] = new ImageView(home);
+			ImageLoader.show(false, url, views[i], 4, null, false, 80, -1, true, -1);
+		}
+		await(() -> Arrays.stream(views).allMatch(v -> v.getDrawable() != null));
 	}
 }
