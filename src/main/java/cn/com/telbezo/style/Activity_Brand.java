@@ -99,6 +99,7 @@ public class Activity_Brand extends BaseActivity{
 		if(brandId <= 0){
 			DeviceUtil.showToast(context, "无效专题");
 			this.finish();
+			return;
 		}
 		// Submitted before the views below are looked up. Anything the loader posts to handler
 		// runs only after onCreate returns on the main thread.

@@ -71,6 +71,7 @@ public class Activity_BrandSeries extends BaseActivity{
 		if(seriesId <= 0){
 			DeviceUtil.showToast(context, "无效参数");
 			this.finish();
+			return;
 		}
 		
 		sApplication.executor.submit(dataLoader);

@@ -118,6 +118,7 @@ public class Activity_Clothes extends BaseActivity{
 		if(clothesId <= 0){
 			DeviceUtil.showToast(context, "参数无效");
 			this.finish();
+			return;
 		}
 		
 		// False when the extra is absent.

@@ -62,6 +62,7 @@ public class Activity_Designer extends BaseActivity{
         if(designerId <= 0){
             DeviceUtil.showToast(context, "参数无效");
             this.finish();
+            return;
         }
         
         // A non-empty "title" extra replaces the title text. A null or empty extra keeps the

@@ -104,6 +104,7 @@ public class Activity_Event extends BaseActivity{
         if(eventId <= 0){
             DeviceUtil.showToast(context, "参数无效");
             this.finish();
+            return;
         }
         
         sApplication.executor.submit(dataLoader);

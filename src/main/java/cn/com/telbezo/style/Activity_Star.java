@@ -65,9 +65,8 @@ public class Activity_Star extends BaseActivity {
 
 		if (starId <= 0) {
 			DeviceUtil.showToast(context, "参数无效");
-			// finish() does not end onCreate. The header, the list and the load task below are
-			// still set up with this starId.
 			finish();
+			return;
 		}
 		headerView = LayoutInflater.from(this).inflate(R.layout.template_star_header, null);
 		pictureView = (ImageView) headerView.findViewById(R.id.ivPicture);

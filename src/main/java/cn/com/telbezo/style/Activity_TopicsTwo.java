@@ -73,9 +73,8 @@ public class Activity_TopicsTwo extends BaseActivity {
 		topicId = getIntent().getIntExtra("id", -1);
 		if (topicId <= 0) {
 			DeviceUtil.showToast(context, "无效专题");
-			// finish() does not end onCreate. The title and view setup and the load task below
-			// still run.
 			finish();
+			return;
 		}
 		// The caller must pass a "title" extra, because getStringExtra returns null without it. An
 		// empty title keeps the default title text.

@@ -43,8 +43,8 @@ public class Activity_TopicsTwoList extends BaseActivity {
 		topicId = getIntent().getIntExtra("id", -1);
 		if (topicId <= 0) {
 			DeviceUtil.showToast(context, "专题无效");
-			// finish() does not end onCreate. The grid setup and the load task below still run.
 			finish();
+			return;
 		}
 
 		// The caller must pass a "title" extra, because getStringExtra returns null without it. An

@@ -76,6 +76,8 @@ class BrandSubListAdapter extends BaseAdapter {
 		// The last item of each letter group has its divider hidden.
 		if (position == this.items.length() - 1) {
 			holder.divider.setVisibility(View.GONE);
+		} else {
+			holder.divider.setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}

@@ -14,9 +14,9 @@ class RefreshQualityListTask implements Runnable {
 
     @Override
     public void run() {
-        // Attach the adapter and listener when clashesGrid has none. Otherwise only notify
+        // Attach the adapter and listener when qualityGrid has none. Otherwise only notify
         // relatedAdapter.
-        if (activity.clashesGrid.getAdapter() == null) {
+        if (activity.qualityGrid.getAdapter() == null) {
             activity.qualityGrid.setAdapter(activity.relatedAdapter);
             activity.qualityGrid.setOnItemClickListener(new QualityItemClickListener(activity));
         } else {

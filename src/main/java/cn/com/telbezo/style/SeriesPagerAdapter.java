@@ -59,6 +59,7 @@ class SeriesPagerAdapter extends android.support.v4.view.PagerAdapter {
 		RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
 		layout.width = AppInfo.screenWidth;
 		layout.height = (int)(layout.width * slide.optDouble("ratio"));
+		imageView.setLayoutParams(layout);
 		// Loads the slide picture at screen width.
 		ImageLoader.show(false, slide.optString("pic"), imageView, 4, null, false, AppInfo.screenWidth, -1, true, AppInfo.screenWidth);
 		imageView.setOnClickListener(new SeriesSlideClickListener(this));

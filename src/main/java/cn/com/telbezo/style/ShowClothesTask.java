@@ -57,7 +57,7 @@ class ShowClothesTask implements Runnable {
 
         activity.sameSeriesItems = activity.clothesInfo.optJSONArray("clashes");
         // With showEvent set, at least two items are needed. Otherwise one is enough.
-        if((!activity.showEvent && activity.sameSeriesItems.length() > 0) || activity.sameSeriesItems.length() > 1) {
+        if(activity.sameSeriesItems != null && ((!activity.showEvent && activity.sameSeriesItems.length() > 0) || activity.sameSeriesItems.length() > 1)) {
             activity.loadRelated();
             activity.clashesLayout.setVisibility(View.VISIBLE);
             // Exactly one item can only reach here when showEvent is false.

@@ -72,6 +72,8 @@ class StarSubListAdapter extends BaseAdapter{
 		// The last item hides its divider.
 		if(position == (subStars.length() - 1)){
 			holder.line.setVisibility(View.GONE);
+		} else {
+			holder.line.setVisibility(View.VISIBLE);
 		}
 		return convertView;
 	}

@@ -155,6 +155,20 @@ public class HomeTest extends AppTestBase {
 	}
 
 	@Test
+	public void h2SlidesFollowAFingerThatDragsThem() {
+		Activity_Home home = home();
+		long t = android.os.SystemClock.uptimeMillis();
+		home.viewPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 300, 80, 0));
+		for (int i = 1; i <= 10; i++) {
+			home.viewPager.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 20, MotionEvent.ACTION_MOVE, 300 - i * 20, 80, 0));
+		}
+		assertTrue(home.viewPager.getScrollX() > 150);
+		home.viewPager.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 100, 80, 0));
+		idleFor(1000);
+		assertEquals(1, home.viewPager.getCurrentItem());
+	}
+
+	@Test
 	public void h3TilesOpenTheirScreens() {
 		Activity_Home home = home();
 		Class<?>[] screens = { Activity_EventList.class, Activity_StarList.class, Activity_BrandList.class,

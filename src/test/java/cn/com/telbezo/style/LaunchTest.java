@@ -1,16 +1,19 @@
 package cn.com.telbezo.style;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import cn.com.telbezo.common.util.DeviceUtil;
 import cn.com.telbezo.style.utils.sApplication;
 
 /** Each root starts through its manifest entry; every other screen opens without a crash. */
@@ -55,5 +58,15 @@ public class LaunchTest extends AppTestBase {
 			Activity a = launch(screen.asSubclass(Activity.class), intent);
 			assertNotNull(screen.getName(), a.findViewById(R.id.header));
 		}
+	}
+
+	/** The start's device identity: with neither a phone id nor an ANDROID_ID, a random UUID that is kept. */
+	@Test
+	public void aDeviceWithoutIdsGetsARandomIdentityThatItKeeps() {
+		Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, null);
+		sApplication.prefs.edit().remove("94styleIdentity").commit();
+		String identity = DeviceUtil.getDeviceIdentity(RuntimeEnvironment.getApplication());
+		assertTrue(identity.matches("[0-9a-f-]{36}"));
+		assertEquals(identity, DeviceUtil.getDeviceIdentity(RuntimeEnvironment.getApplication()));
 	}
 }

@@ -45,6 +45,7 @@ public class BitmapLoader {
 				options.inJustDecodeBounds = true;
 				FileInputStream fileinput = new FileInputStream(file);
 				BitmapFactory.decodeStream(fileinput, null, options);
+				fileinput.close();
 				int width = options.outWidth;
 				int height = options.outHeight;
 
@@ -64,9 +65,11 @@ public class BitmapLoader {
 				options.inJustDecodeBounds = false;
 				fileinput = new FileInputStream(file);
 				bitmap = BitmapFactory.decodeStream(fileinput, null, options);
+				fileinput.close();
 			} else {
 				FileInputStream fis = new FileInputStream(file);
 				bitmap = BitmapFactory.decodeStream(fis, null, options);
+				fis.close();
 			}
 		} catch (Exception e) {
 		}

@@ -203,6 +203,9 @@ public class DeviceUtil {
 			} catch (Exception e) {
 				// 取不到设备号时下面改用随机UUID
 			}
+			if (identity == null) {
+				identity = "";
+			}
 			// 全部由同一数字组成的设备号视为无效
 			Pattern p = Pattern.compile("^(\\d)\\1+$");
 			Matcher m = p.matcher(identity);

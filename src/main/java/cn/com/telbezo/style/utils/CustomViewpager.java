@@ -61,8 +61,8 @@ public class CustomViewpager extends ViewPager {
 			float dy = Math.abs(y - lastY);
 			sumDx += dx;
 			sumDy += dy;
-			// only mostly vertical drags are passed on to the pager
-			if (sumDx < sumDy) {
+			// only mostly horizontal drags are passed on to the pager
+			if (sumDx > sumDy) {
 
 				ret = super.onTouchEvent(event);
 			} else {
