@@ -154,9 +154,9 @@ public class Activity_Home extends BaseActivity {
 
 		try {
 			// An empty or unparsable "Activity_Home" preference throws here and skips both
-			// refreshes. A missing "slide" array also throws, so "content" is then never checked.
+			// refreshes. A missing "slide" array skips the slides only.
 			config = new JSONObject(sApplication.prefs.getString("Activity_Home", ""));
-			if (config.optJSONArray("slide").length() > 0) {
+			if (config.optJSONArray("slide") != null && config.optJSONArray("slide").length() > 0) {
 				refreshSlides(config);
 			}
 			if (config.optJSONArray("content").length() > 0) {

@@ -38,7 +38,9 @@ public class Module_Header extends LinearLayout {
 		plusButton = findViewById(R.id.txtHeader_Plus);
 		loadingBar = (ProgressBar)findViewById(R.id.pbHeader_Loading);
 		
-		applyAttributes(context.obtainStyledAttributes(attrs, StyleableIds.Module_Header));
+		TypedArray attributes = context.obtainStyledAttributes(attrs, StyleableIds.Module_Header);
+		applyAttributes(attributes);
+		attributes.recycle();
 
 		// Field initializers run right after super(), so clickListener is already set here. The
 		// bars button gets no listener.
