@@ -28,7 +28,7 @@ public class Activity_BrandList extends BaseActivity{
 	
 	Handler handler = new Handler();
 	Runnable dataLoader = new BrandListLoader(this);
-	BaseAdapter brandAdapter = new StarLetterAdapter2(this);
+	BaseAdapter brandAdapter = new BrandLetterAdapter(this);
 	private Module_LetterBar letterBar;
 	TextView letterHint;
 	ListView brandListView;

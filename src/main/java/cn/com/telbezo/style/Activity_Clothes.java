@@ -62,7 +62,7 @@ public class Activity_Clothes extends BaseActivity{
 	
 	Runnable dataLoader = new FetchClothesTask(this);
 	BaseAdapter clashesAdapter = new PromoClothesAdapter(this);
-	BaseAdapter qualityAdapter = new ClashesAdapter2(this);
+	BaseAdapter qualityAdapter = new ClothesClashesAdapter(this);
 	BaseAdapter relatedAdapter = new QualityAdapter(this);
 	
 	Runnable headerLoader = new LoveRequestTask(this);

@@ -111,7 +111,7 @@ public class Activity_ClothesSeries extends BaseActivity{
 		
 		pager.setOnPageChangeListener(new SeriesPageChangeListener(this));
 		// 单项点击事件
-		pager.setOnClickListener(new ToggleClickListener2(this));
+		pager.setOnClickListener(new SeriesToggleClickListener(this));
 		
 		// Fetches the starting page. setCurrentItem comes after the adapter is set.
 		sApplication.executor.submit(new ClothesFetchTask(this, position));

@@ -66,8 +66,8 @@ public class Activity_Event extends BaseActivity{
 	Runnable dataLoader = new EventLoadTask(this);
 	BaseAdapter eventAdapter = new EventClothesAdapter(this);
 	
-	Runnable headerLoader = new LoveRequestTask2(this);
-	Runnable footerLoader = new LoveSuccessTask2(this);
+	Runnable headerLoader = new EventLoveRequestTask(this);
+	Runnable footerLoader = new EventLoveSuccessTask(this);
 	
 	/**
 	 * Posted so updates run on the UI thread. loadItems posts the slide setup, and loadSlides

@@ -41,7 +41,7 @@ public class Activity_Home extends BaseActivity {
 	View emptyView = null;
 	int currentSlide = 0;
 	private long lastBackPressTime;
-	SlidePagerAdapter2 slideHelper;
+	HomeSlidePagerAdapter slideHelper;
 	SlidingMenu slidingMenu;
 	TextView cacheSizeText;
 	ProgressDialog progressDialog;

@@ -56,9 +56,9 @@ public class Activity_Home_EventList extends BaseActivity {
 
 	Runnable loadTask = new EventUserInfoLoader(this);
 
-	Runnable loadMoreTask = new EventLoadTask2(this);
+	Runnable loadMoreTask = new HomeEventLoadTask(this);
 
-	BaseAdapter adapter = new EventListAdapter2(this);
+	BaseAdapter adapter = new HomeEventListAdapter(this);
 
 	AbsListView.OnScrollListener scrollListener = new EventScrollListener(
 			this);
@@ -109,14 +109,14 @@ public class Activity_Home_EventList extends BaseActivity {
 		layoutSinaWeibo.setOnClickListener(new EmptyClickListener(this));
 
 		RelativeLayout layoutCommend = (RelativeLayout) findViewById(R.id.layoutCommend);
-		layoutCommend.setOnClickListener(new SidebarClickListener2(this));
+		layoutCommend.setOnClickListener(new HomeEventSidebarClickListener(this));
 
 		// 版本更新
 		TextView cvText = (TextView) findViewById(R.id.tvCurrentVersion); // 当前版本号
 		cvText.setText("Version " + DeviceUtil.getVersionName(context));
 
 		RelativeLayout layoutUpdate = (RelativeLayout) findViewById(R.id.layoutUpdate);
-		layoutUpdate.setOnClickListener(new UpdateClickListener2(this));
+		layoutUpdate.setOnClickListener(new HomeEventUpdateClickListener(this));
 
 		RelativeLayout layoutAbout = (RelativeLayout) findViewById(R.id.layoutAbout);
 		layoutAbout.setOnClickListener(new ExtraClickListener(this));

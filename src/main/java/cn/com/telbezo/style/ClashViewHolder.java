@@ -8,12 +8,12 @@ import android.widget.TextView;
  */
 class ClashViewHolder {
 
-    final ClashesAdapter2 adapter;
+    final ClothesClashesAdapter adapter;
 
     ImageView picture;
     TextView title;
 
-    ClashViewHolder(ClashesAdapter2 adapter) {
+    ClashViewHolder(ClothesClashesAdapter adapter) {
         this.adapter = adapter;
     }
 }

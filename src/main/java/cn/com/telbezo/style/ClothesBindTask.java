@@ -53,7 +53,7 @@ class ClothesBindTask implements Runnable {
 			} else {
 				heart.setTextColor(Color.GRAY);
 				// Only hearts not yet loved get a listener.
-				heart.setOnClickListener(new LoveClickListener2(activity));
+				heart.setOnClickListener(new SeriesLoveClickListener(activity));
 			}
 			// The heart block follows showBack.
 			pageView.findViewById(R.id.relHeart).setVisibility(activity.showBack ? View.VISIBLE : View.GONE);
@@ -81,7 +81,7 @@ class ClothesBindTask implements Runnable {
 			if (clashes.length() > 0) {
 				if (clashGrid.getAdapter() == null) {
 					clashGrid.setAdapter(activity.yearAdapter);
-					clashGrid.setOnItemClickListener(new ClashItemClickListener2(activity));
+					clashGrid.setOnItemClickListener(new SeriesClashItemClickListener(activity));
 				} else {
 					activity.yearAdapter.notifyDataSetChanged();
 				}
@@ -98,7 +98,7 @@ class ClothesBindTask implements Runnable {
 			if (item.optJSONArray("promoQuality").length() > 0) {
 				if (seriesGrid.getAdapter() == null) {
 					seriesGrid.setAdapter(activity.seriesAdapter);
-					seriesGrid.setOnItemClickListener(new QualityItemClickListener2(activity));
+					seriesGrid.setOnItemClickListener(new SeriesQualityItemClickListener(activity));
 				} else {
 					activity.seriesAdapter.notifyDataSetChanged();
 				}

@@ -51,7 +51,7 @@ class EventDetailUpdater implements Runnable {
 		} else {
 			// Enable love click event listener
 			activity.heartButton.setTextColor(0xFF888888);
-			activity.heartButton.setOnClickListener(new LoveClickListener3(activity));
+			activity.heartButton.setOnClickListener(new EventLoveClickListener(activity));
 		}
 
 		// 加载穿搭项目

@@ -16,7 +16,7 @@ class EventListBinder implements Runnable {
 		
 		if(activity.eventGrid.getAdapter() == null) {
 			activity.eventGrid.setAdapter(activity.eventAdapter); // 初始化绑定
-			activity.eventGrid.setOnItemClickListener(new EventItemClickListener2(activity));
+			activity.eventGrid.setOnItemClickListener(new TopicsEventItemClickListener(activity));
 			activity.goEventView.setOnClickListener(new TopicsTabClickListener(activity));
 		} else {
 			activity.eventAdapter.notifyDataSetChanged(); // 数据更新

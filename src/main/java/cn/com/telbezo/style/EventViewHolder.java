@@ -7,9 +7,9 @@ import android.widget.TextView;
  * Row views kept in the convertView tag to avoid repeated lookups.
  */
 class EventViewHolder {
-	final EventListAdapter2 adapter;
+	final HomeEventListAdapter adapter;
 	
-	EventViewHolder(EventListAdapter2 adapter) {
+	EventViewHolder(HomeEventListAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

@@ -16,7 +16,7 @@ class NewsListBinder implements Runnable {
 		
 		if(activity.newsGrid.getAdapter() == null) {
 			activity.newsGrid.setAdapter(activity.newsAdapter); // 初始化绑定
-			activity.newsGrid.setOnItemClickListener(new NewsItemClickListener2(activity));
+			activity.newsGrid.setOnItemClickListener(new TopicsNewsItemClickListener(activity));
 			activity.goNewsView.setOnClickListener(new TopicsTabClickListener(activity));
 		} else {
 			activity.newsAdapter.notifyDataSetChanged(); // 数据更新

@@ -11,7 +11,7 @@ class SeriesSlideClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		// Tapping a slide toggles showBack, the same as ToggleClickListener2.
+		// Tapping a slide toggles showBack, the same as SeriesToggleClickListener.
 		adapter.activity.showBack = !adapter.activity.showBack;
 		adapter.activity.updateHeartVisibility();
 	}

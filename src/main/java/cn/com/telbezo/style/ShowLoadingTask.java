@@ -6,8 +6,8 @@ import android.view.View;
  * Posted to the UI handler because it changes view visibility.
  */
 class ShowLoadingTask implements Runnable {
-	final EventLoadTask2 loader;
-	ShowLoadingTask(EventLoadTask2 loader) {
+	final HomeEventLoadTask loader;
+	ShowLoadingTask(HomeEventLoadTask loader) {
 		super();
 		this.loader = loader;
 	}

@@ -39,10 +39,10 @@ class SlidePagerSetupRunnable implements Runnable {
 		slideParams.width = AppInfo.screenWidth;
 		slideParams.height = (int)(slideParams.width * 0.5);
 		activity.viewPager.setLayoutParams(slideParams);
-		activity.slideHelper = new SlidePagerAdapter2(activity);
+		activity.slideHelper = new HomeSlidePagerAdapter(activity);
 		activity.viewPager.setAdapter(activity.slideHelper);
-		activity.viewPager.setOnPageChangeListener(new SlidePageChangeListener2(activity));
-		activity.viewPager.setOnTouchListener(new SlideTouchListener2(this));
+		activity.viewPager.setOnPageChangeListener(new HomeSlidePageChangeListener(activity));
+		activity.viewPager.setOnTouchListener(new HomeSlideTouchListener(this));
 		activity.handler.removeCallbacks(activity.updateSlides);
 		if (activity.config.optJSONArray("slide").length() > 1) {
 			activity.handler.postDelayed(activity.updateSlides, 7000);

@@ -50,11 +50,11 @@ class TopicsEventAdapter extends BaseAdapter {
 		
 		JSONObject event = getEventItem(position);
 		
-		EventViewHolder2 holder = null;
+		TopicsEventViewHolder holder = null;
 		
 		if(convertView == null) {
 			
-			holder = new EventViewHolder2(this);
+			holder = new TopicsEventViewHolder(this);
 			
 			LayoutInflater inflater = LayoutInflater.from(activity.context);
 			convertView = inflater.inflate(R.layout.template_topics_event_list_item, null);
@@ -64,7 +64,7 @@ class TopicsEventAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 			
 		} else {
-			holder = (EventViewHolder2) convertView.getTag();
+			holder = (TopicsEventViewHolder) convertView.getTag();
 		}
 		
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);

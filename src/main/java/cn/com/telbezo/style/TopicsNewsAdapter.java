@@ -49,11 +49,11 @@ class TopicsNewsAdapter extends BaseAdapter {
 		
 		JSONObject news = getJsonItem(position);
 		
-		NewsViewHolder2 holder = null;
+		TopicsNewsViewHolder holder = null;
 		
 		if(convertView == null) {
 			
-			holder = new NewsViewHolder2(this);
+			holder = new TopicsNewsViewHolder(this);
 			
 			LayoutInflater inflater = LayoutInflater.from(activity.context);
 			convertView = inflater.inflate(R.layout.template_topics_news_list_item, null);
@@ -62,7 +62,7 @@ class TopicsNewsAdapter extends BaseAdapter {
 			convertView.setTag(holder);
 			
 		} else {
-			holder = (NewsViewHolder2) convertView.getTag();
+			holder = (TopicsNewsViewHolder) convertView.getTag();
 		}
 		
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);

@@ -13,10 +13,10 @@ import org.json.JSONObject;
 import cn.com.telbezo.style.utils.AppInfo;
 import cn.com.telbezo.style.utils.ImageLoader;
 
-class SlidePagerAdapter2 extends android.support.v4.view.PagerAdapter {
+class HomeSlidePagerAdapter extends android.support.v4.view.PagerAdapter {
 	final Activity_Home activity;
 	
-	SlidePagerAdapter2(Activity_Home activity) {
+	HomeSlidePagerAdapter(Activity_Home activity) {
 		this.activity = activity;
 	}
 	

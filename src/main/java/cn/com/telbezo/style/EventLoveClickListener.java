@@ -9,7 +9,7 @@ import cn.com.telbezo.style.utils.sApplication;
  * 监听爱心点击事件
  *
  */
-class LoveClickListener3 implements OnClickListener {
+class EventLoveClickListener implements OnClickListener {
 	/**
 	 * 外部引用
 	 */
@@ -18,7 +18,7 @@ class LoveClickListener3 implements OnClickListener {
 	/**
 	 * 显式构造器
 	 */
-	LoveClickListener3(Activity_Event parent) {
+	EventLoveClickListener(Activity_Event parent) {
 		activity = parent;
 	}
 			

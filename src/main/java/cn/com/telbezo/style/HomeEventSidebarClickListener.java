@@ -8,10 +8,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 活动一级界面侧边栏点击事件
-class SidebarClickListener2 implements View.OnClickListener {
+class HomeEventSidebarClickListener implements View.OnClickListener {
 	final Activity_Home_EventList activity;
 	
-	SidebarClickListener2(Activity_Home_EventList activity) {
+	HomeEventSidebarClickListener(Activity_Home_EventList activity) {
 		this.activity = activity;
 	}
 

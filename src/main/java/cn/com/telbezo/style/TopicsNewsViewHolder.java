@@ -3,13 +3,13 @@ package cn.com.telbezo.style;
 import android.widget.ImageView;
 
 /* 专题详情页，新闻list viewholder */
-class NewsViewHolder2 {
+class TopicsNewsViewHolder {
 	
 	final TopicsNewsAdapter adapter;
 	
 	ImageView picture;
 	
-	NewsViewHolder2(TopicsNewsAdapter adapter) {
+	TopicsNewsViewHolder(TopicsNewsAdapter adapter) {
 		this.adapter = adapter;
 	}
 

@@ -11,11 +11,11 @@ import cn.com.telbezo.common.module.Module_GridView;
 /**
  * 字母列表Adapter
  */
-class StarLetterAdapter2 extends BaseAdapter {
+class BrandLetterAdapter extends BaseAdapter {
 
 	private final Activity_BrandList activity;
 
-	StarLetterAdapter2(Activity_BrandList activity) {
+	BrandLetterAdapter(Activity_BrandList activity) {
 		this.activity = activity;
 	}
 
@@ -46,12 +46,12 @@ class StarLetterAdapter2 extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		StarLetterViewHolder holder;
+		BrandLetterViewHolder holder;
 		String letter = getLetterAt(position);
 		// A new row is inflated only when there is no recycled view. Its holder is kept as the
 		// view tag so later binds skip findViewById.
 		if (convertView == null) {
-			holder = new StarLetterViewHolder(this);
+			holder = new BrandLetterViewHolder(this);
 			convertView = LayoutInflater.from(activity.context).inflate(
 					R.layout.template_starlist_list_item, null);
 			holder.title = (TextView) convertView.findViewById(R.id.tvLetter);
@@ -59,7 +59,7 @@ class StarLetterAdapter2 extends BaseAdapter {
 					.findViewById(R.id.lvSubStar);
 			convertView.setTag(holder);
 		} else {
-			holder = (StarLetterViewHolder) convertView.getTag();
+			holder = (BrandLetterViewHolder) convertView.getTag();
 		}
 		holder.title.setText(letter);
 		// A fresh sub-adapter is made on every bind because a recycled row may show another

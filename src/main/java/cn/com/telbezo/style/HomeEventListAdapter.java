@@ -13,11 +13,11 @@ import cn.com.telbezo.style.utils.ImageLoader;
 
 import org.json.JSONObject;
 
-class EventListAdapter2 extends BaseAdapter {
+class HomeEventListAdapter extends BaseAdapter {
 	
 	final Activity_Home_EventList activity;
 	
-	EventListAdapter2(Activity_Home_EventList activity) {
+	HomeEventListAdapter(Activity_Home_EventList activity) {
 		this.activity = activity;
 	}
 	

@@ -10,7 +10,7 @@ import cn.com.telbezo.style.utils.ApiClient;
  * Runnable used to like current event using remote API calls
  *
  */
-class LoveRequestTask2 implements Runnable {
+class EventLoveRequestTask implements Runnable {
 	/**
 	 * Reference to the outer activity
 	 */
@@ -19,7 +19,7 @@ class LoveRequestTask2 implements Runnable {
 	/**
 	 * Constructor
 	 */
-	LoveRequestTask2(Activity_Event outerActivity) {
+	EventLoveRequestTask(Activity_Event outerActivity) {
 		activity = outerActivity;
 	}
 			

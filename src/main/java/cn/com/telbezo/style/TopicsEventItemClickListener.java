@@ -11,11 +11,11 @@ import cn.com.telbezo.style.utils.LinkRouter;
 /**
  * Opens the tapped event after tagging it with type 16.
  */
-class EventItemClickListener2 implements AdapterView.OnItemClickListener {
+class TopicsEventItemClickListener implements AdapterView.OnItemClickListener {
 
 	final Activity_TopicsTwo activity;
 	
-	EventItemClickListener2(Activity_TopicsTwo activity) {
+	TopicsEventItemClickListener(Activity_TopicsTwo activity) {
 		this.activity = activity;
 	}
 	

@@ -8,10 +8,10 @@ import cn.com.telbezo.style.utils.LinkRouter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ClashItemClickListener2 implements AdapterView.OnItemClickListener {
+class SeriesClashItemClickListener implements AdapterView.OnItemClickListener {
 	final Activity_ClothesSeries activity;
 	
-	ClashItemClickListener2(Activity_ClothesSeries activity) {
+	SeriesClashItemClickListener(Activity_ClothesSeries activity) {
 		this.activity = activity;
 	}
 

@@ -2,10 +2,10 @@ package cn.com.telbezo.style;
 
 import android.view.View;
 
-class ToggleClickListener2 implements android.view.View.OnClickListener {
+class SeriesToggleClickListener implements android.view.View.OnClickListener {
 	final Activity_ClothesSeries activity;
 	
-	ToggleClickListener2(Activity_ClothesSeries activity) {
+	SeriesToggleClickListener(Activity_ClothesSeries activity) {
 		this.activity = activity;
 	}
 

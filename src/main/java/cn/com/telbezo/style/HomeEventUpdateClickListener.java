@@ -7,10 +7,10 @@ import cn.com.telbezo.style.utils.LinkRouter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class UpdateClickListener2 implements View.OnClickListener {
+class HomeEventUpdateClickListener implements View.OnClickListener {
 	final Activity_Home_EventList activity;
 	
-	UpdateClickListener2(Activity_Home_EventList activity) {
+	HomeEventUpdateClickListener(Activity_Home_EventList activity) {
 		this.activity = activity;
 	}
 

@@ -10,10 +10,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // 载入新活动
-class EventLoadTask2 implements Runnable {
+class HomeEventLoadTask implements Runnable {
 	final Activity_Home_EventList activity;
 	
-	EventLoadTask2(Activity_Home_EventList activity) {
+	HomeEventLoadTask(Activity_Home_EventList activity) {
 		this.activity = activity;
 	}
 	

@@ -4,14 +4,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 /* 专题详情页，事件list viewholder */
-class EventViewHolder2 {
+class TopicsEventViewHolder {
 	
 	final TopicsEventAdapter adapter;
 	
 	ImageView picture;
 	TextView title;
 	
-	EventViewHolder2(TopicsEventAdapter adapter) {
+	TopicsEventViewHolder(TopicsEventAdapter adapter) {
 		this.adapter = adapter;
 	}
 

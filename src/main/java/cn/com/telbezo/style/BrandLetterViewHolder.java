@@ -7,15 +7,15 @@ import cn.com.telbezo.common.module.Module_GridView;
 /**
  * 字母列表项视觉
  */
-class StarLetterViewHolder {
+class BrandLetterViewHolder {
 	TextView title;
 	Module_GridView subList;
 	/**
 	 * Holds the views of one letter row and is stored as that row's tag.
 	 */
-	final StarLetterAdapter2 adapter;
+	final BrandLetterAdapter adapter;
 
-	StarLetterViewHolder(StarLetterAdapter2 adapter) {
+	BrandLetterViewHolder(BrandLetterAdapter adapter) {
 		this.adapter = adapter;
 	}
 }

@@ -1,9 +1,9 @@
 package cn.com.telbezo.style;
 
-class SlidePageChangeListener2 implements android.support.v4.view.ViewPager.OnPageChangeListener {
+class HomeSlidePageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
 	final Activity_Home activity;
 	
-	SlidePageChangeListener2(Activity_Home activity) {
+	HomeSlidePageChangeListener(Activity_Home activity) {
 		this.activity = activity;
 	}
 

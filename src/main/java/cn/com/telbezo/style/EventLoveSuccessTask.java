@@ -8,7 +8,7 @@ import cn.com.telbezo.common.util.ParseUtil;
  * Runnable used to update UI after successfully liking current event
  *
  */
-class LoveSuccessTask2 implements Runnable {
+class EventLoveSuccessTask implements Runnable {
 	/**
 	 * Reference to the outer activity
 	 */
@@ -17,7 +17,7 @@ class LoveSuccessTask2 implements Runnable {
 	/**
 	 * Constructor
 	 */
-	LoveSuccessTask2(Activity_Event outerActivity) {
+	EventLoveSuccessTask(Activity_Event outerActivity) {
 		activity = outerActivity;
 	}
 	

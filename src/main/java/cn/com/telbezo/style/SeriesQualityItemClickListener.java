@@ -8,10 +8,10 @@ import cn.com.telbezo.style.utils.LinkRouter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class QualityItemClickListener2 implements AdapterView.OnItemClickListener {
+class SeriesQualityItemClickListener implements AdapterView.OnItemClickListener {
 	final Activity_ClothesSeries activity;
 	
-	QualityItemClickListener2(Activity_ClothesSeries activity) {
+	SeriesQualityItemClickListener(Activity_ClothesSeries activity) {
 		this.activity = activity;
 	}
 	

@@ -3,10 +3,10 @@ package cn.com.telbezo.style;
 import android.view.MotionEvent;
 import android.view.View;
 
-class SlideTouchListener2 implements View.OnTouchListener {
+class HomeSlideTouchListener implements View.OnTouchListener {
 	final SlidePagerSetupRunnable owner;
 	
-	SlideTouchListener2(SlidePagerSetupRunnable owner) {
+	HomeSlideTouchListener(SlidePagerSetupRunnable owner) {
 		this.owner = owner;
 	}
 	

@@ -11,11 +11,11 @@ import cn.com.telbezo.style.utils.LinkRouter;
 /**
  * Opens the tapped news item after tagging it with type 1002.
  */
-class NewsItemClickListener2 implements AdapterView.OnItemClickListener {
+class TopicsNewsItemClickListener implements AdapterView.OnItemClickListener {
 
 	final Activity_TopicsTwo activity;
 	
-	NewsItemClickListener2(Activity_TopicsTwo activity) {
+	TopicsNewsItemClickListener(Activity_TopicsTwo activity) {
 		this.activity = activity;
 	}
 	

@@ -17,11 +17,11 @@ import cn.com.telbezo.style.utils.ImageLoader;
  * Grid of activity.sameSeriesItems with picture and name. It reads the field on every call, so
  * reassigning it takes effect on notify.
  */
-class ClashesAdapter2 extends BaseAdapter {
+class ClothesClashesAdapter extends BaseAdapter {
 
     final Activity_Clothes activity;
 
-    ClashesAdapter2(Activity_Clothes activity) {
+    ClothesClashesAdapter(Activity_Clothes activity) {
         this.activity = activity;
     }
 

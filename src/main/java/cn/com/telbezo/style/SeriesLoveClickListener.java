@@ -4,10 +4,10 @@ import android.view.View;
 
 import cn.com.telbezo.style.utils.sApplication;
 
-class LoveClickListener2 implements android.view.View.OnClickListener {
+class SeriesLoveClickListener implements android.view.View.OnClickListener {
 	final Activity_ClothesSeries activity;
 	
-	LoveClickListener2(Activity_ClothesSeries activity) {
+	SeriesLoveClickListener(Activity_ClothesSeries activity) {
 		this.activity = activity;
 	}
 
