@@ -57,9 +57,9 @@ public class Activity_Brand extends BaseActivity{
 	Handler handler = new Handler();
 	
 	Runnable dataLoader = new BrandDataLoader(this);
-	BaseAdapter newsAdapter = new BrandAdapter(this);
+	BaseAdapter newsAdapter = new BrandNewsAdapter(this);
 	BaseAdapter eventAdapter = new BrandEventsAdapter(this);
-	BaseAdapter seriesAdapter = new SeriesAdapter(this);
+	BaseAdapter seriesAdapter = new BrandSeriesAdapter(this);
 	
 	/**
 	 * Posting moves view work off the loader thread. The three methods below work the same way.
@@ -70,16 +70,16 @@ public class Activity_Brand extends BaseActivity{
 	
 	
 	final void loadNews(){
-		handler.post(new BrandPrimaryListUpdater(this));
+		handler.post(new BrandNewsGridUpdater(this));
 	}
 	
 	
 	final void loadEvents(){
-		handler.post(new BrandSecondaryListUpdater(this));
+		handler.post(new BrandEventGridUpdater(this));
 	}
 	
 	final void loadSeries(){
-		handler.post(new BrandTertiaryListUpdater(this));
+		handler.post(new BrandSeriesGridUpdater(this));
 	}
 	
 	@Override

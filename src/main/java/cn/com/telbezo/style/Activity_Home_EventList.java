@@ -119,7 +119,7 @@ public class Activity_Home_EventList extends BaseActivity {
 		layoutUpdate.setOnClickListener(new HomeEventUpdateClickListener(this));
 
 		RelativeLayout layoutAbout = (RelativeLayout) findViewById(R.id.layoutAbout);
-		layoutAbout.setOnClickListener(new ExtraClickListener(this));
+		layoutAbout.setOnClickListener(new AboutClickListener(this));
 	}
 	
 	// 清除缓存按钮的处理

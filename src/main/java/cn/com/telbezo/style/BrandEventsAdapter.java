@@ -68,16 +68,16 @@ class BrandEventsAdapter extends BaseAdapter {
 	public View getView(int position, View view, ViewGroup parent) {
 		JSONObject topicJson = getTopicJson(position);
 
-		NewsItemHolder holder;
+		BrandEventHolder holder;
 		// Reuse convertView if it is not null
 		if (view == null) {
-			holder = new NewsItemHolder(this);
+			holder = new BrandEventHolder(this);
 			view = LayoutInflater.from(activity.context).inflate(R.layout.template_topics_event_list_item, null);
 			holder.imageView = (ImageView) view.findViewById(R.id.ivPicture);    
 			holder.titleView = (TextView) view.findViewById(R.id.tvTitle);
 			view.setTag(holder);
 		} else {
-			holder = (NewsItemHolder) view.getTag();
+			holder = (BrandEventHolder) view.getTag();
 		}
 
 		// Set picture

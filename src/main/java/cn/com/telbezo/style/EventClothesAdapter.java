@@ -101,7 +101,7 @@ class EventClothesAdapter extends BaseAdapter {
 		holder.background.setLayoutParams(btnparam);
 		
 		holder.logo.setTag(position);
-		holder.logo.setOnClickListener(new ClothesClickListener(activity));
+		holder.logo.setOnClickListener(new EventBrandClickListener(activity));
         return view;
 	}
 }

@@ -3,12 +3,12 @@ package cn.com.telbezo.style;
 import android.widget.ImageView;
 
 /**
- * Keeps the picture view of a recycled BrandAdapter cell.
+ * Keeps the picture view of a recycled BrandNewsAdapter cell.
  */
 class PictureViewHolder {
-	final BrandAdapter adapter;
+	final BrandNewsAdapter adapter;
 	
-	PictureViewHolder(BrandAdapter adapter) {
+	PictureViewHolder(BrandNewsAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

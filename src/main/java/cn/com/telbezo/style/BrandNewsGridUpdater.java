@@ -2,13 +2,13 @@ package cn.com.telbezo.style;
 
 /**
  * 
- * 刷新品牌活动列表
+ * 刷新品牌图志列表
  * 
  */
-class BrandSecondaryListUpdater implements Runnable {
+class BrandNewsGridUpdater implements Runnable {
 	private final Activity_Brand activity;
 
-	BrandSecondaryListUpdater(Activity_Brand activity) {
+	BrandNewsGridUpdater(Activity_Brand activity) {
 		this.activity = activity;
 	}
 
@@ -16,16 +16,16 @@ class BrandSecondaryListUpdater implements Runnable {
 	public void run() {
 		// The first run attaches the adapter and click listeners. Later runs only notify the
 		// adapter, so the listeners are not created again.
-		if (activity.eventGrid.getAdapter() == null) {
-			activity.eventGrid.setAdapter(activity.eventAdapter);
-			activity.eventGrid
-					.setOnItemClickListener(new BrandEventItemClickListener(
+		if (activity.newsGrid.getAdapter() == null) {
+			activity.newsGrid.setAdapter(activity.newsAdapter);
+			activity.newsGrid
+					.setOnItemClickListener(new BrandNewsItemClickListener(
 							this.activity));
-			activity.goEventButton
+			activity.goNewsButton
 					.setOnClickListener(new BrandMoreClickListener(
 							this.activity));
 		} else {
-			activity.eventAdapter.notifyDataSetChanged();
+			activity.newsAdapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -7,11 +7,11 @@ import cn.com.telbezo.style.utils.LinkRouter;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-class ExtraClickListener implements View.OnClickListener {
+class AboutClickListener implements View.OnClickListener {
 
 	final Activity_Home_EventList activity;
 	
-	ExtraClickListener(Activity_Home_EventList activity) {
+	AboutClickListener(Activity_Home_EventList activity) {
 		this.activity = activity;
 	}
 	

@@ -2,13 +2,13 @@ package cn.com.telbezo.style;
 
 /**
  * 
- * 刷新品牌图志列表
+ * 刷新品牌系列
  * 
  */
-class BrandPrimaryListUpdater implements Runnable {
+class BrandSeriesGridUpdater implements Runnable {
 	private final Activity_Brand activity;
 
-	BrandPrimaryListUpdater(Activity_Brand activity) {
+	BrandSeriesGridUpdater(Activity_Brand activity) {
 		this.activity = activity;
 	}
 
@@ -16,16 +16,16 @@ class BrandPrimaryListUpdater implements Runnable {
 	public void run() {
 		// The first run attaches the adapter and click listeners. Later runs only notify the
 		// adapter, so the listeners are not created again.
-		if (activity.newsGrid.getAdapter() == null) {
-			activity.newsGrid.setAdapter(activity.newsAdapter);
-			activity.newsGrid
-					.setOnItemClickListener(new BrandNewsItemClickListener(
+		if (activity.seriesGrid.getAdapter() == null) {
+			activity.seriesGrid.setAdapter(activity.seriesAdapter);
+			activity.seriesGrid
+					.setOnItemClickListener(new BrandSeriesItemClickListener(
 							this.activity));
-			activity.goNewsButton
+			activity.goSeriesButton
 					.setOnClickListener(new BrandMoreClickListener(
 							this.activity));
 		} else {
-			activity.newsAdapter.notifyDataSetChanged();
+			activity.seriesAdapter.notifyDataSetChanged();
 		}
 	}
 }

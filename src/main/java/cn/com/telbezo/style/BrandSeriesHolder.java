@@ -5,13 +5,13 @@ import android.widget.TextView;
 /**
  * Row view holder kept in a view's tag, holding one TextView.
  */
-class ShopItemHolder {
+class BrandSeriesHolder {
 
-	final SeriesAdapter adapter;
+	final BrandSeriesAdapter adapter;
 	
 	TextView textView;
 	
-	ShopItemHolder(SeriesAdapter adapter){
+	BrandSeriesHolder(BrandSeriesAdapter adapter){
 		this.adapter = adapter;
 	}
 	

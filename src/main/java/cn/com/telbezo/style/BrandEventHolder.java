@@ -3,10 +3,10 @@ package cn.com.telbezo.style;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-class NewsItemHolder {
+class BrandEventHolder {
 	final BrandEventsAdapter adapter;
 	
-	NewsItemHolder(BrandEventsAdapter adapter) {
+	BrandEventHolder(BrandEventsAdapter adapter) {
 		this.adapter = adapter;
 	}
 	

@@ -13,7 +13,7 @@ import cn.com.telbezo.style.utils.LinkRouter;
  * 点击穿搭项目的品牌标志进入品牌页面
  *
  */
-class ClothesClickListener implements OnClickListener {
+class EventBrandClickListener implements OnClickListener {
 	/**
 	 * 外部引用
 	 */
@@ -22,7 +22,7 @@ class ClothesClickListener implements OnClickListener {
 	/**
 	 * 显式构造器
 	 */
-	ClothesClickListener(Activity_Event parent) {
+	EventBrandClickListener(Activity_Event parent) {
 		activity = parent;
 	}
 	

@@ -2,13 +2,13 @@ package cn.com.telbezo.style;
 
 /**
  * 
- * 刷新品牌系列
+ * 刷新品牌活动列表
  * 
  */
-class BrandTertiaryListUpdater implements Runnable {
+class BrandEventGridUpdater implements Runnable {
 	private final Activity_Brand activity;
 
-	BrandTertiaryListUpdater(Activity_Brand activity) {
+	BrandEventGridUpdater(Activity_Brand activity) {
 		this.activity = activity;
 	}
 
@@ -16,16 +16,16 @@ class BrandTertiaryListUpdater implements Runnable {
 	public void run() {
 		// The first run attaches the adapter and click listeners. Later runs only notify the
 		// adapter, so the listeners are not created again.
-		if (activity.seriesGrid.getAdapter() == null) {
-			activity.seriesGrid.setAdapter(activity.seriesAdapter);
-			activity.seriesGrid
-					.setOnItemClickListener(new BrandSeriesItemClickListener(
+		if (activity.eventGrid.getAdapter() == null) {
+			activity.eventGrid.setAdapter(activity.eventAdapter);
+			activity.eventGrid
+					.setOnItemClickListener(new BrandEventItemClickListener(
 							this.activity));
-			activity.goSeriesButton
+			activity.goEventButton
 					.setOnClickListener(new BrandMoreClickListener(
 							this.activity));
 		} else {
-			activity.seriesAdapter.notifyDataSetChanged();
+			activity.eventAdapter.notifyDataSetChanged();
 		}
 	}
 }

@@ -15,11 +15,11 @@ import cn.com.telbezo.style.utils.ImageLoader;
 /**
  * Three-column list of activity.newsList, read afresh on every call.
  */
-class BrandAdapter extends BaseAdapter {
+class BrandNewsAdapter extends BaseAdapter {
 	
 	final Activity_Brand activity;
 
-    BrandAdapter(Activity_Brand activity) {
+    BrandNewsAdapter(Activity_Brand activity) {
 		this.activity = activity;
 	}
 	

@@ -12,11 +12,11 @@ import org.json.JSONObject;
  * Adapter over activity.seriesList; each position maps to an array index, which also serves as the
  * id.
  */
-class SeriesAdapter extends BaseAdapter {
+class BrandSeriesAdapter extends BaseAdapter {
 	
 	final Activity_Brand activity;
 	
-	SeriesAdapter(Activity_Brand activity) {
+	BrandSeriesAdapter(Activity_Brand activity) {
 		this.activity = activity;
 	}
 	
@@ -41,16 +41,16 @@ class SeriesAdapter extends BaseAdapter {
 	@Override
 	public View getView(int index, View convertView, ViewGroup parent) {
 		JSONObject item = this.getJsonItem(index);
-		ShopItemHolder holder;
+		BrandSeriesHolder holder;
 		// Inflate and find the title only for a new row; recycled rows reuse the holder kept in
 		// the tag.
 		if(convertView == null) {
-			holder = new ShopItemHolder(this);
+			holder = new BrandSeriesHolder(this);
 			convertView = LayoutInflater.from(activity.context).inflate(R.layout.template_series_list_item, null);
 			holder.textView = (TextView) convertView.findViewById(R.id.tvTitle);
 			convertView.setTag(holder);
 		} else {
-			holder = (ShopItemHolder) convertView.getTag();
+			holder = (BrandSeriesHolder) convertView.getTag();
 		}
 		
 		// Year and name joined with no separator; missing keys show as empty.
