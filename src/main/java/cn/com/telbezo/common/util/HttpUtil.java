@@ -45,20 +45,20 @@ public class HttpUtil {
 		final int DefaultTimeOut = 5 * 1000;
 		final int DefaultSocketTimeout = 15 * 1000;
 		HttpParams params = new BasicHttpParams();
-		int findTimeout = DefaultTimeOut;
-		int urlTimeout = DefaultSocketTimeout;
+		int connectionTimeout = DefaultTimeOut;
+		int soTimeout = DefaultSocketTimeout;
 		// Arguments are seconds, e.g. timeout 8 becomes 8000 ms.
 		if (timeout > 0)
-			findTimeout = timeout * 1000;
+			connectionTimeout = timeout * 1000;
 		if (socketTimeout > 0)
-			urlTimeout = socketTimeout * 1000;
-		HttpConnectionParams.setConnectionTimeout(params, findTimeout);
-		HttpConnectionParams.setSoTimeout(params, urlTimeout);
+			soTimeout = socketTimeout * 1000;
+		HttpConnectionParams.setConnectionTimeout(params, connectionTimeout);
+		HttpConnectionParams.setSoTimeout(params, soTimeout);
 		// A new client is made per call and shut down in finally, so no connections outlive the
 		// request on any path.
 		HttpClient client = new DefaultHttpClient(params);
 		HttpContext context = new BasicHttpContext();
-		String urlString = "";
+		String responseText = "";
 		HttpPost httpPost = new HttpPost(uri);
 		try {
 			MultipartEntity multipartEntity = new MultipartEntity(
@@ -88,14 +88,14 @@ public class HttpUtil {
 			}
 
 			httpPost.setEntity(multipartEntity);
-			HttpResponse response = (client).execute(httpPost, context);
-			urlString = EntityUtils.toString(response.getEntity());
+			HttpResponse response = client.execute(httpPost, context);
+			responseText = EntityUtils.toString(response.getEntity());
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;
 		} finally {
 			client.getConnectionManager().shutdown();
 		}
-		return ParseUtil.parseJson(urlString);
+		return ParseUtil.parseJson(responseText);
 	}
 }

@@ -45,7 +45,7 @@ public class ParseUtil {
 			String js = json.toString()
 					.substring(json.toString().indexOf("{"))
 					.replace("\r\n", "\n");
-			json_obj = new JSONObject(js.toString());
+			json_obj = new JSONObject(js);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			json_obj = null;
