@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
@@ -58,7 +59,7 @@ public class ClothesTest extends AppTestBase {
 		return page.findViewById(id).getVisibility();
 	}
 
-	static Intent web(android.app.Activity from, String path, String title) {
+	static Intent web(Activity from, String path, String title) {
 		Intent intent = opened(from, Activity_WebBrowser.class);
 		assertTrue(intent.getStringExtra("Url").endsWith(path));
 		assertEquals(title, intent.getStringExtra("title"));
