@@ -18,11 +18,11 @@ class AboutClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		try {
-			JSONObject jsonSettingPage = new JSONObject();
+			JSONObject aboutPageLink = new JSONObject();
 			// Only the page type is sent, with no link or source field.
-			jsonSettingPage.put("type", 2003);
+			aboutPageLink.put("type", 2003);
 			
-			LinkRouter.openPage(activity, jsonSettingPage);
+			LinkRouter.openPage(activity, aboutPageLink);
 			// Keep this after openPage so the slide animation applies.
 			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		} catch (JSONException e) {

@@ -66,8 +66,8 @@ public class Activity_ClothesSeries extends BaseActivity{
 
 		initTitleBar();
 		
-		String cloths = getIntent().getStringExtra("clothes");
-		if(TextUtils.isEmpty(cloths)){
+		String clothesJson = getIntent().getStringExtra("clothes");
+		if(TextUtils.isEmpty(clothesJson)){
 			DeviceUtil.showToast(context, "参数无效");
 			this.finish();
 			// The return stops onCreate here, because the steps below need a parsed, non-empty
@@ -75,7 +75,7 @@ public class Activity_ClothesSeries extends BaseActivity{
 			return;
 		}else{
 			try {
-				clothesArray = new JSONArray(cloths);
+				clothesArray = new JSONArray(clothesJson);
 				if(clothesArray.length() == 0){
 					DeviceUtil.showToast(context, "无效数据");
 					this.finish();

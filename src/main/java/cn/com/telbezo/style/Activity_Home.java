@@ -90,8 +90,8 @@ public class Activity_Home extends BaseActivity {
 		View backBtn = findViewById(R.id.imgSlideBack);
 		backBtn.setOnClickListener(clickListener);
 
-		CacheDirHelper c = new CacheDirHelper(context);
-		File cache = new File(c.getCacheDir());
+		CacheDirHelper cacheDirHelper = new CacheDirHelper(context);
+		File cache = new File(cacheDirHelper.getCacheDir());
 		// The clear-cache row gets its listener only when the cache holds more than zero bytes. If
 		// measuring throws, both the size text and the listener are left unset.
 		try {

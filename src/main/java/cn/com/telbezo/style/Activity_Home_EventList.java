@@ -88,8 +88,8 @@ public class Activity_Home_EventList extends BaseActivity {
 		View backBtn = findViewById(R.id.imgSlideBack);
 		backBtn.setOnClickListener(clickListener);
 
-		CacheDirHelper c = new CacheDirHelper(context);
-		File cache = new File(c.getCacheDir());
+		CacheDirHelper cacheDirHelper = new CacheDirHelper(context);
+		File cache = new File(cacheDirHelper.getCacheDir());
 		// The clear-cache row gets its listener only when the cache size is above zero. An
 		// exception here leaves both the size text and the listener unset.
 		try {
@@ -163,23 +163,23 @@ public class Activity_Home_EventList extends BaseActivity {
 		// Replaced right before the cache is read, so cached items always fill an empty list.
 		events = new JSONArray();
 		// 先加载缓存内的元素，然后在进行下个操作
-		JSONArray temp = null;
+		JSONArray cachedEvents = null;
 		try {
-			// A missing or empty "Event_List" preference throws here, leaving temp null and
+			// A missing or empty "Event_List" preference throws here, leaving cachedEvents null and
 			// hasCache false.
-			temp = new JSONArray(sApplication.prefs.getString("Event_List", ""));
+			cachedEvents = new JSONArray(sApplication.prefs.getString("Event_List", ""));
 		} catch (JSONException e2) {
 			e2.printStackTrace();
 		}
 
-		if (temp != null) {
+		if (cachedEvents != null) {
 			hasCache = true;
 			// 解析缓存内的item
-			for (int i = 0; i < temp.length(); i++) {
+			for (int i = 0; i < cachedEvents.length(); i++) {
 				try {
 					// Each entry is reparsed as an object. Entries that fail are logged and
 					// skipped, so events can end up shorter than the cache.
-					events.put(new JSONObject(temp.get(i).toString()));
+					events.put(new JSONObject(cachedEvents.get(i).toString()));
 				} catch (JSONException e) {
 					e.printStackTrace();
 				}

@@ -81,8 +81,8 @@ public class Activity_Star extends BaseActivity {
 
 		sApplication.executor.submit(loadTask);
 
-		SildingFinishLayout mSildingFinishLayout = (SildingFinishLayout) findViewById(R.id.sildingFinishLayout);
-		mSildingFinishLayout.setOnSildingFinishListener(new StarCloseCallback(this));
-		mSildingFinishLayout.setTouchView(listView);
+		SildingFinishLayout finishLayout = (SildingFinishLayout) findViewById(R.id.sildingFinishLayout);
+		finishLayout.setOnSildingFinishListener(new StarCloseCallback(this));
+		finishLayout.setTouchView(listView);
 	}
 }

@@ -49,10 +49,10 @@ public class Activity_StarList extends BaseActivity {
 
 		// Cached stars are shown before the network load. If the text is empty or fails to parse,
 		// stars stays null.
-		String t = prefs.getString("StarList_List", "");
-		if (!TextUtils.isEmpty(t)) {
+		String cachedStars = prefs.getString("StarList_List", "");
+		if (!TextUtils.isEmpty(cachedStars)) {
 			try {
-				stars = new JSONArray(t);
+				stars = new JSONArray(cachedStars);
 				if (stars.length() > 0) {
 					// The adapter is refreshed only for a non-empty cached list.
 					updateAdapter(stars);

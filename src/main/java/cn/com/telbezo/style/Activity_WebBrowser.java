@@ -57,7 +57,7 @@ public class Activity_WebBrowser extends BaseActivity {
 		
 		// A null or empty "title" extra leaves the header's own title in place; a non-empty one is
 		// shown at text size 14.
-		if(getIntent().getStringExtra("title") != null && !((String) getIntent().getStringExtra("title")).equalsIgnoreCase("") ){
+		if(getIntent().getStringExtra("title") != null && !getIntent().getStringExtra("title").equalsIgnoreCase("") ){
 			header.titleText.setText(getIntent().getStringExtra("title"));
 			header.titleText.setTextSize(14);
 		}
@@ -90,8 +90,7 @@ public class Activity_WebBrowser extends BaseActivity {
 	    webView.setVerticalScrollBarEnabled(false);
 	    webView.setHorizontalScrollBarEnabled(false);
 	    
-	    BrowserWebViewClient webViewClient = new BrowserWebViewClient(this);
-	    webView.setWebViewClient(webViewClient);
+	    webView.setWebViewClient(new BrowserWebViewClient(this));
 	    
 	    webView.loadUrl(url);
 	}

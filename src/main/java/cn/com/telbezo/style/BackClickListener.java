@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Back button; it finishes the activity and does nothing else.
  */
-class BackClickListener implements android.view.View.OnClickListener {
+class BackClickListener implements View.OnClickListener {
 	final Activity_ClothesSeries activity;
 	
 	BackClickListener(Activity_ClothesSeries activity) {

@@ -14,8 +14,8 @@ class BrandDataLoader implements Runnable {
 
 	final Activity_Brand brandActivity;
 
-	BrandDataLoader(Activity_Brand brand_Activity) {
-		this.brandActivity = brand_Activity;
+	BrandDataLoader(Activity_Brand brandActivity) {
+		this.brandActivity = brandActivity;
 	}
 
 	@Override

@@ -26,8 +26,8 @@ class BrandEventsAdapter extends BaseAdapter {
 	/**
 	 * 显式构造器
 	 */
-	BrandEventsAdapter(Activity_Brand parent) {
-		activity = parent;
+	BrandEventsAdapter(Activity_Brand activity) {
+		this.activity = activity;
 	}
 	
 	/**
@@ -66,7 +66,7 @@ class BrandEventsAdapter extends BaseAdapter {
 	 */
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		JSONObject topicJson = getTopicJson(position);
+		JSONObject eventJson = getTopicJson(position);
 
 		BrandEventHolder holder;
 		// Reuse convertView if it is not null
@@ -81,13 +81,13 @@ class BrandEventsAdapter extends BaseAdapter {
 		}
 
 		// Set picture
-		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(-1, -1);
-		lparam.width = AppInfo.screenWidth / 3;
-		lparam.height = (int)(lparam.width * topicJson.optDouble("ratio"));
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		layoutParams.width = AppInfo.screenWidth / 3;
+		layoutParams.height = (int)(layoutParams.width * eventJson.optDouble("ratio"));
 		holder.imageView.setImageDrawable(null);
-		holder.imageView.setLayoutParams(lparam);
-		ImageLoader.show(true, topicJson.optString("pic").replace(".jpg", "_s.jpg"), holder.imageView, 4, null, false, lparam.width, -1, true, -1);
-		holder.titleView.setText(topicJson.optString("name"));
+		holder.imageView.setLayoutParams(layoutParams);
+		ImageLoader.show(true, eventJson.optString("pic").replace(".jpg", "_s.jpg"), holder.imageView, 4, null, false, layoutParams.width, -1, true, -1);
+		holder.titleView.setText(eventJson.optString("name"));
 
 		return view;
 	}

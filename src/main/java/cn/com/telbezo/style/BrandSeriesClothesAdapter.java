@@ -20,8 +20,8 @@ class BrandSeriesClothesAdapter extends BaseAdapter {
 
 	final Activity_BrandSeries seriesActivity;
 
-	BrandSeriesClothesAdapter(Activity_BrandSeries series) {
-		this.seriesActivity = series;
+	BrandSeriesClothesAdapter(Activity_BrandSeries seriesActivity) {
+		this.seriesActivity = seriesActivity;
 	}
 
 	public JSONObject getClothesItem(int position) {

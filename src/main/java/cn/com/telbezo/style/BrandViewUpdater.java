@@ -35,8 +35,7 @@ class BrandViewUpdater implements Runnable {
 		activity.brandPicture.setLayoutParams(picParam);
 		// The background gets the same LayoutParams instance, not a copy, so both views always
 		// share one size.
-		RelativeLayout.LayoutParams bgParam = picParam;
-		activity.brandBackground.setLayoutParams(bgParam);
+		activity.brandBackground.setLayoutParams(picParam);
 		// 加载品牌图片
 		ImageLoader.show(true, brand.optString("pic").replace(
 				".jpg", "_s.jpg"), activity.brandPicture,

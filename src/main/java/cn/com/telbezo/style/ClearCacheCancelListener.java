@@ -2,7 +2,7 @@ package cn.com.telbezo.style;
 
 import android.content.DialogInterface;
 
-class ClearCacheCancelListener implements android.content.DialogInterface.OnClickListener {
+class ClearCacheCancelListener implements DialogInterface.OnClickListener {
 	/**
 	 * The ClearCacheClickListener that opened the dialog.
 	 */

@@ -2,7 +2,7 @@ package cn.com.telbezo.style;
 
 import android.content.DialogInterface;
 
-class ClearCacheConfirmListener implements android.content.DialogInterface.OnClickListener {
+class ClearCacheConfirmListener implements DialogInterface.OnClickListener {
 	/**
 	 * The ClearCacheClickListener that opened the dialog.
 	 */

@@ -93,18 +93,18 @@ class ClothesBindTask implements Runnable {
 			} else {
 				clashLayout.setVisibility(View.GONE);
 			}
-			LinearLayout seriesLayout = (LinearLayout)pageView.findViewById(R.id.linClothesQuality);
-			Module_GridView seriesGrid = (Module_GridView)pageView.findViewById(R.id.gvQuality);
+			LinearLayout qualityLayout = (LinearLayout)pageView.findViewById(R.id.linClothesQuality);
+			Module_GridView qualityGrid = (Module_GridView)pageView.findViewById(R.id.gvQuality);
 			if (item.optJSONArray("promoQuality").length() > 0) {
-				if (seriesGrid.getAdapter() == null) {
-					seriesGrid.setAdapter(activity.seriesAdapter);
-					seriesGrid.setOnItemClickListener(new SeriesQualityItemClickListener(activity));
+				if (qualityGrid.getAdapter() == null) {
+					qualityGrid.setAdapter(activity.seriesAdapter);
+					qualityGrid.setOnItemClickListener(new SeriesQualityItemClickListener(activity));
 				} else {
 					activity.seriesAdapter.notifyDataSetChanged();
 				}
-				seriesLayout.setVisibility(View.VISIBLE);
+				qualityLayout.setVisibility(View.VISIBLE);
 			} else {
-				seriesLayout.setVisibility(View.GONE);
+				qualityLayout.setVisibility(View.GONE);
 			}
 		}
 	}

@@ -22,7 +22,7 @@ class ClothesLoveUiTask implements Runnable {
 	@Override
 	public void run() {
 		final View pageView = activity.pager.findViewById(activity.currentPage);
-		IconTextView heart = ((IconTextView)pageView.findViewById(R.id.ivHeart));
+		IconTextView heart = (IconTextView)pageView.findViewById(R.id.ivHeart);
 		// Removing the listener stops a second love for this item on this page.
 		heart.setOnClickListener(null);
 		heart.setTextColor(Color.RED);

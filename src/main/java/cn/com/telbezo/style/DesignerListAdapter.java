@@ -66,7 +66,7 @@ class DesignerListAdapter extends BaseAdapter {
 	 */
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		JSONObject topicJson = getDesignerJson(position);
+		JSONObject designer = getDesignerJson(position);
 
 		DesignerListViewHolder holder;
 		// Reuse convertView if it is not null
@@ -81,13 +81,13 @@ class DesignerListAdapter extends BaseAdapter {
 		}
 
 		// 设置主图
-		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		lparam.width = (AppInfo.screenWidth - 24) / 2;
-		lparam.height = (int)(lparam.width * topicJson.optDouble("ratio"));
+		lparam.height = (int)(lparam.width * designer.optDouble("ratio"));
 		holder.picture.setImageDrawable(null);
 		holder.picture.setLayoutParams(lparam);
-		ImageLoader.show(true, topicJson.optString("pic"), holder.picture, 4, null, activity.refreshing, lparam.width, -1, true, -1);
-		holder.title.setText(topicJson.optString("title"));
+		ImageLoader.show(true, designer.optString("pic"), holder.picture, 4, null, activity.refreshing, lparam.width, -1, true, -1);
+		holder.title.setText(designer.optString("title"));
 
 		return view;
 	}

@@ -32,24 +32,24 @@ class DesignerListLoadTask implements Runnable {
 		args.put("p", activity.page);
 		JSONObject result = ApiClient.postRequest(activity.context, "http://203.0.113.10:9999/cgi/designerList.php", args);
 		if (result != null && result.optInt("flag") == 0) {
-			JSONArray item = result.optJSONArray("data");
+			JSONArray rows = result.optJSONArray("data");
 			// A page with fewer than 10 entries is the last one
-			if (item.length() < 10) {
+			if (rows.length() < 10) {
 				// loading is never cleared here, so reaching the end is final.
 				activity.loading = true;
 			}
-			if (item.length() > 0) {
+			if (rows.length() > 0) {
 				// The page advances only when entries came back.
 				activity.page++;
-				for (int i = 0; i < item.length(); i++) {
-					JSONObject stylist = item.optJSONObject(i);
+				for (int i = 0; i < rows.length(); i++) {
+					JSONObject stylist = rows.optJSONObject(i);
 					try {
 						// Each entry is tagged type 8 before it is handed on.
 						stylist.put("type", 8);
 					} catch (JSONException e) {
 					}
 				}
-				activity.loadItems(item);
+				activity.loadItems(rows);
 			}
 		} else {
 			Message message = new Message();

@@ -27,16 +27,16 @@ class EventBrandClickListener implements OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View p1) {
-		JSONObject topicJson = new JSONObject();
-		JSONObject event = activity.eventItems.optJSONObject(ParseUtil.parseInt(p1.getTag()));
+	public void onClick(View view) {
+		JSONObject brandLink = new JSONObject();
+		JSONObject event = activity.eventItems.optJSONObject(ParseUtil.parseInt(view.getTag()));
 		try {
-			topicJson.put("type", 10);
-			topicJson.put("id", event.optInt("bid"));
-			topicJson.put("title", event.optString("brand"));
+			brandLink.put("type", 10);
+			brandLink.put("id", event.optInt("bid"));
+			brandLink.put("title", event.optString("brand"));
 		} catch (JSONException e) {
 		}
-    	LinkRouter.openPage(activity, topicJson);
+    	LinkRouter.openPage(activity, brandLink);
 		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 }

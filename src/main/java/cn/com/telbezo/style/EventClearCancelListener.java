@@ -2,7 +2,7 @@ package cn.com.telbezo.style;
 
 import android.content.DialogInterface;
 
-class EventClearCancelListener implements android.content.DialogInterface.OnClickListener {
+class EventClearCancelListener implements DialogInterface.OnClickListener {
 	/**
 	 * The EventClearCacheClickListener that opened the dialog.
 	 */

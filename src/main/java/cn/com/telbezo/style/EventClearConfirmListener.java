@@ -2,7 +2,7 @@ package cn.com.telbezo.style;
 
 import android.content.DialogInterface;
 
-class EventClearConfirmListener implements android.content.DialogInterface.OnClickListener {
+class EventClearConfirmListener implements DialogInterface.OnClickListener {
 	/**
 	 * The EventClearCacheClickListener that opened the dialog.
 	 */

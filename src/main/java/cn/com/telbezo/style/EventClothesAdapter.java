@@ -66,7 +66,7 @@ class EventClothesAdapter extends BaseAdapter {
 	 */
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		JSONObject topicJson = getClothesJson(position);
+		JSONObject clothes = getClothesJson(position);
 
 		EventClothesViewHolder holder;
 		// Reuse convertView if it is not null
@@ -83,22 +83,22 @@ class EventClothesAdapter extends BaseAdapter {
 		}
 
 		// Set picture
-		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		lparam.width = AppInfo.screenWidth;
-		lparam.height = (int)(lparam.width * topicJson.optDouble("ratio"));
+		lparam.height = (int)(lparam.width * clothes.optDouble("ratio"));
 		holder.picture.setImageDrawable(null);
 		holder.picture.setLayoutParams(lparam);
-		ImageLoader.show(true, topicJson.optString("pic"), holder.picture, 4, null, false, lparam.width, -1, true, -1);
+		ImageLoader.show(true, clothes.optString("pic"), holder.picture, 4, null, false, lparam.width, -1, true, -1);
 		
-		holder.brandText.setText(topicJson.optString("brand") + (topicJson.optInt("year") > 1000 ? " " + topicJson.optString("year") : "") + (topicJson.optString("series").equalsIgnoreCase("其他") ? "" : topicJson.optString("series")));
+		holder.brandText.setText(clothes.optString("brand") + (clothes.optInt("year") > 1000 ? " " + clothes.optString("year") : "") + (clothes.optString("series").equalsIgnoreCase("其他") ? "" : clothes.optString("series")));
 		// Set logo picture
-		RelativeLayout.LayoutParams btnparam = new RelativeLayout.LayoutParams(-1, -1);
-		btnparam.width = AppInfo.screenWidth / 6;
-		btnparam.height = btnparam.width;
+		RelativeLayout.LayoutParams logoParam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
+		logoParam.width = AppInfo.screenWidth / 6;
+		logoParam.height = logoParam.width;
 		holder.logo.setImageDrawable(null);
-		holder.logo.setLayoutParams(btnparam);
-		ImageLoader.show(true, topicJson.optString("logo").replace(".jpg", "_s.jpg"), holder.logo, 4, null, false, btnparam.width, -1, true, -1);
-		holder.background.setLayoutParams(btnparam);
+		holder.logo.setLayoutParams(logoParam);
+		ImageLoader.show(true, clothes.optString("logo").replace(".jpg", "_s.jpg"), holder.logo, 4, null, false, logoParam.width, -1, true, -1);
+		holder.background.setLayoutParams(logoParam);
 		
 		holder.logo.setTag(position);
 		holder.logo.setOnClickListener(new EventBrandClickListener(activity));

@@ -32,13 +32,13 @@ class EventClothesItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView parent, View view, int position, long id) {
 		if (position != 0) {
-			JSONObject topicJson = activity.eventItems.optJSONObject(position - 1);
+			JSONObject clothes = activity.eventItems.optJSONObject(position - 1);
 			try {
-				topicJson.put("type", 17);
-				topicJson.put("isFromEvent", true);
+				clothes.put("type", 17);
+				clothes.put("isFromEvent", true);
 			} catch (JSONException e) {
 			}
-			LinkRouter.openPage(activity,  topicJson);
+			LinkRouter.openPage(activity,  clothes);
 			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 		}
 	}

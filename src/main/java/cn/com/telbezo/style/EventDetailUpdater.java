@@ -1,5 +1,6 @@
 package cn.com.telbezo.style;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -29,7 +30,7 @@ class EventDetailUpdater implements Runnable {
 	public void run() {
 		// 设置图片
 		JSONObject event = activity.eventInfo.optJSONObject("event");
-		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		lparam.width = AppInfo.screenWidth;
 		lparam.height = (int)(AppInfo.screenWidth * event.optDouble("ratio"));
 		activity.eventPicture.setImageDrawable(null);
@@ -47,10 +48,10 @@ class EventDetailUpdater implements Runnable {
 		activity.loveCountView.setText(event.optString("love"));
 		if (("," + activity.loveList + ",").indexOf("," + String.valueOf(activity.eventId) + ",") >= 0) {
 			activity.loading = true;
-			activity.heartButton.setTextColor(0xFFFF0000);
+			activity.heartButton.setTextColor(Color.RED);
 		} else {
 			// Enable love click event listener
-			activity.heartButton.setTextColor(0xFF888888);
+			activity.heartButton.setTextColor(Color.GRAY);
 			activity.heartButton.setOnClickListener(new EventLoveClickListener(activity));
 		}
 

@@ -1,6 +1,7 @@
 package cn.com.telbezo.style;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 
 import cn.com.telbezo.common.util.ParseUtil;
 
@@ -24,14 +25,14 @@ class EventLoveSuccessTask implements Runnable {
 	@Override
 	public void run() {
 		activity.loading = true;
-		activity.heartButton.setTextColor(0xFFFF0000);
+		activity.heartButton.setTextColor(Color.RED);
 		int loveCount = ParseUtil.parseIntOrDefault(activity.loveCountView.getText(), 0);
 		activity.loveCountView.setText(String.valueOf(loveCount + 1));
 
 		// 设置点击状态，避免重复请求
 		SharedPreferences.Editor prefsEditor = activity.prefs.edit();
-		String sessionId = String.valueOf(activity.eventId);
-		prefsEditor.putString("event_love_list", activity.loveList + (activity.loveList.length() == 0 ? "" : ",") + sessionId).commit();
+		String eventIdText = String.valueOf(activity.eventId);
+		prefsEditor.putString("event_love_list", activity.loveList + (activity.loveList.length() == 0 ? "" : ",") + eventIdText).commit();
 		activity.loaded = false;
 	}
 }

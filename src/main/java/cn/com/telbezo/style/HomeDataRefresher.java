@@ -19,8 +19,7 @@ class HomeDataRefresher implements Runnable {
 	@Override
 	public void run() {
 		activity.handler.post(activity.header.showLoadingTask);
-		String url = "http://203.0.113.10:9999/cgi/home.php";
-		JSONObject response = ApiClient.postRequest(activity.context, url, null);
+		JSONObject response = ApiClient.postRequest(activity.context, "http://203.0.113.10:9999/cgi/home.php", null);
 		if (response == null || response.optInt("flag") != 0) {
 			Message msg = new Message();
 			msg.obj = "获取最新数据时出错";

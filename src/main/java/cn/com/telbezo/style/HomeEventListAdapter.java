@@ -37,7 +37,7 @@ class HomeEventListAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int index) {
-		return (long)index;
+		return index;
 	}
 
 	@Override

@@ -1,6 +1,8 @@
 package cn.com.telbezo.style;
 
-class HomeSlidePageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
+import android.support.v4.view.ViewPager;
+
+class HomeSlidePageChangeListener implements ViewPager.OnPageChangeListener {
 	final Activity_Home activity;
 	
 	HomeSlidePageChangeListener(Activity_Home activity) {
@@ -8,7 +10,7 @@ class HomeSlidePageChangeListener implements android.support.v4.view.ViewPager.O
 	}
 
 	@Override
-	public void onPageScrolled(int state, float positionOffset, int positionOffsetPix) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPix) {
 		// Do nothing.
 	}
 

@@ -1,6 +1,7 @@
 package cn.com.telbezo.style;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
 import cn.com.telbezo.style.utils.AppInfo;
 import cn.com.telbezo.style.utils.ImageLoader;
 
-class HomeSlidePagerAdapter extends android.support.v4.view.PagerAdapter {
+class HomeSlidePagerAdapter extends PagerAdapter {
 	final Activity_Home activity;
 	
 	HomeSlidePagerAdapter(Activity_Home activity) {
@@ -21,23 +22,23 @@ class HomeSlidePagerAdapter extends android.support.v4.view.PagerAdapter {
 	}
 	
 	@Override
-	public void startUpdate(View view) {
+	public void startUpdate(View container) {
 		// Do nothing.
 	}
 
 	@Override
-	public void destroyItem(View view, int position, Object objView) {
-		((ViewPager) view).removeView((View) objView);
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override
-	public void finishUpdate(View view) {
+	public void finishUpdate(View container) {
 		// Do nothing.
 	}
 
 	@Override
-	public boolean isViewFromObject(View view, Object objObj) {
-		return view == objObj;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 
 	@Override
@@ -46,7 +47,7 @@ class HomeSlidePagerAdapter extends android.support.v4.view.PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(View view, int position) {
+	public Object instantiateItem(View container, int position) {
 		final View slideView = LayoutInflater.from(activity.context).inflate(R.layout.template_home_slide_item, null);
 		final ImageView iv_slide = (ImageView) slideView.findViewById(R.id.ivSlide);
 		final TextView tvTitle = (TextView) slideView.findViewById(R.id.tvTitle);
@@ -56,7 +57,7 @@ class HomeSlidePagerAdapter extends android.support.v4.view.PagerAdapter {
 		JSONObject itemData = activity.config.optJSONArray("slide").optJSONObject(position);
 		tvTitle.setText(itemData.optString("title"));
 		ImageLoader.show(false, itemData.optString("pic"), iv_slide, 4, null, false, AppInfo.screenWidth, -1, true, AppInfo.screenWidth);
-		((ViewPager) view).addView(slideView, 0);
+		((ViewPager) container).addView(slideView, 0);
 		return slideView;
 	}
 

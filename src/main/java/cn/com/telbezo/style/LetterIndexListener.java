@@ -15,12 +15,12 @@ class LetterIndexListener implements OnLetterChangeListener {
 	}
 
 	@Override
-	public void onLetterChanged(boolean hasData, String lastLetter) {
+	public void onLetterChanged(boolean pressed, String lastLetter) {
 		this.activity.letterHint.setText(lastLetter);
-		if (hasData) {
+		if (pressed) {
 			this.activity.letterHint.setVisibility(View.VISIBLE);
 		} else {
-			// When the letter has no data, the hint is hidden after 100 ms instead of at once.
+			// On release, the hint is hidden after 100 ms instead of at once.
 			this.activity.letterHint.postDelayed(new LetterHintHider(this),
 					100);
 		}

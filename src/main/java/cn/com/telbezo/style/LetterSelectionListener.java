@@ -13,10 +13,10 @@ class LetterSelectionListener implements OnLetterChangeListener{
 	}
 	
 	@Override
-	public void onLetterChanged(boolean actionUpOrDown, String letter) {
+	public void onLetterChanged(boolean pressed, String letter) {
 		listActivity.letterHint.setText(letter);
 		// The hint shows while the finger is down and hides 100 ms after it lifts.
-		if(actionUpOrDown){
+		if(pressed){
 			listActivity.letterHint.setVisibility(View.VISIBLE);
 		} else {
 			listActivity.letterHint.postDelayed(new LetterOverlayHider(this), 100);

@@ -58,16 +58,16 @@ public class Module_Header extends LinearLayout {
 	public void applyAttributes(TypedArray attributes) {
 		String title;
 		if (attributes != null){
-			title = attributes.getString(3);
+			title = attributes.getString(StyleableIds.Module_Header_header_title);
 		}
 		else
 			title = getResources().getString(R.string.app_name);
 		if (title != null){
 			this.titleText.setText(title);
 		}
-		this.backButton.setVisibility(attributes.getBoolean(0, false) ? View.VISIBLE : View.GONE);
-		this.barsButton.setVisibility(attributes.getBoolean(1, false) ? View.VISIBLE : View.GONE);
-		this.plusButton.setVisibility(attributes.getBoolean(2, false) ? View.VISIBLE : View.GONE);  
+		this.backButton.setVisibility(attributes.getBoolean(StyleableIds.Module_Header_button_back_display, false) ? View.VISIBLE : View.GONE);
+		this.barsButton.setVisibility(attributes.getBoolean(StyleableIds.Module_Header_button_bars_display, false) ? View.VISIBLE : View.GONE);
+		this.plusButton.setVisibility(attributes.getBoolean(StyleableIds.Module_Header_button_plus_display, false) ? View.VISIBLE : View.GONE);  
 	}
 	
 	/**

@@ -36,7 +36,7 @@ class NewsListAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int index) {
-		return (long)index;
+		return index;
 	}
 
 	@Override

@@ -18,16 +18,16 @@ class PromoItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The position indexes the current page's "promoClothes" array.
-		JSONObject templateCfg = activity.clothesList.get(activity.currentPage).optJSONArray("promoClothes").optJSONObject(position);
+		JSONObject link = activity.clothesList.get(activity.currentPage).optJSONArray("promoClothes").optJSONObject(position);
 		try {
 			// Copies "sname" into "title" and sets type 1002 on the cached entry itself. A missing
 			// sname gives an empty title.
-			templateCfg.put("title", templateCfg.optString("sname"));
-			templateCfg.put("type", 1002);
+			link.put("title", link.optString("sname"));
+			link.put("type", 1002);
 		} catch (JSONException e) {
 		}
 		// openPage gets the same object, so the added keys go with it.
-		LinkRouter.openPage(activity, templateCfg);
+		LinkRouter.openPage(activity, link);
 		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 

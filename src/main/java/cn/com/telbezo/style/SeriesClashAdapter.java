@@ -26,12 +26,12 @@ class SeriesClashAdapter extends BaseAdapter {
 
     public JSONObject getSeriesClashItem(int position) {
         // Follows currentPage, so a page change plus notify swaps the content.
-        return ((JSONObject) activity.clothesList.get(activity.currentPage)).optJSONArray("clashes").optJSONObject(position);
+        return activity.clothesList.get(activity.currentPage).optJSONArray("clashes").optJSONObject(position);
     }
 
     @Override
     public int getCount() {
-        return ((JSONObject) activity.clothesList.get(activity.currentPage)).optJSONArray("clashes").length();
+        return activity.clothesList.get(activity.currentPage).optJSONArray("clashes").length();
     }
 
     @Override

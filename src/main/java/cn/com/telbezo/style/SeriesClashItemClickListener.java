@@ -18,13 +18,13 @@ class SeriesClashItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The position indexes the current page's "clashes" array.
-		JSONObject templateCfg = activity.clothesList.get(activity.currentPage).optJSONArray("clashes").optJSONObject(position);
+		JSONObject link = activity.clothesList.get(activity.currentPage).optJSONArray("clashes").optJSONObject(position);
 		try {
 			// put changes the cached entry itself, so type 16 stays on it afterwards.
-			templateCfg.put("type", 16);
+			link.put("type", 16);
 		} catch (JSONException e) {
 		}
-		LinkRouter.openPage(activity, templateCfg);
+		LinkRouter.openPage(activity, link);
 		// Works only directly after an activity start or finish, so it must stay right after
 		// openPage.
 		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);

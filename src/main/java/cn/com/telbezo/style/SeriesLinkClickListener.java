@@ -21,32 +21,32 @@ class SeriesLinkClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		JSONObject result = new JSONObject();
+		JSONObject link = new JSONObject();
 		try {
 			JSONObject series = this.activity.seriesInfo.optJSONObject("series");
-			result.put("type", 3);
+			link.put("type", 3);
 			
 			// Any other view id leaves only "type" set. A JSONException still opens the page with
 			// whatever keys were already put.
 			switch (view.getId()) {
 				case R.id.tvGoSeries_Brand:
-					result.put("title", "时装 - " + series.optString("brand"));
-					result.put("brand_id", series.optInt("brandid"));
+					link.put("title", "时装 - " + series.optString("brand"));
+					link.put("brand_id", series.optInt("brandid"));
 					break;
 				case R.id.tvGoSeries_Series:
-					result.put("title", "时装 - " + series.optString("series"));
-					result.put("series_id", series.optInt("seriesid"));
+					link.put("title", "时装 - " + series.optString("series"));
+					link.put("series_id", series.optInt("seriesid"));
 					break;
 				case R.id.tvGoSeries_Year:
 					// The year title is the integer year followed by 年. A missing year reads as 0.
-					result.put("title", "时装 - " + series.optInt("year") + "年");
-					result.put("year", series.optInt("year"));
+					link.put("title", "时装 - " + series.optInt("year") + "年");
+					link.put("year", series.optInt("year"));
 					break;
 				}
 		}
 		catch (JSONException ex) {
 		}
-		LinkRouter.openPage(this.activity, result);
+		LinkRouter.openPage(this.activity, link);
 		this.activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.com.telbezo.style.utils.sApplication;
 
-class SeriesLoveClickListener implements android.view.View.OnClickListener {
+class SeriesLoveClickListener implements View.OnClickListener {
 	final Activity_ClothesSeries activity;
 	
 	SeriesLoveClickListener(Activity_ClothesSeries activity) {

@@ -1,8 +1,10 @@
 package cn.com.telbezo.style;
 
+import android.support.v4.view.ViewPager;
+
 import cn.com.telbezo.style.utils.sApplication;
 
-class SeriesPageChangeListener implements android.support.v4.view.ViewPager.OnPageChangeListener {
+class SeriesPageChangeListener implements ViewPager.OnPageChangeListener {
 	final Activity_ClothesSeries activity;
 	
 	SeriesPageChangeListener(Activity_ClothesSeries activity) {

@@ -1,6 +1,7 @@
 package cn.com.telbezo.style;
 
 import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,7 +18,7 @@ import org.json.JSONObject;
  * Pager adapter over clothesArray. Each slide is a full-width picture whose view id is its
  * position.
  */
-class SeriesPagerAdapter extends android.support.v4.view.PagerAdapter {
+class SeriesPagerAdapter extends PagerAdapter {
 	final Activity_ClothesSeries activity;
 	
 	SeriesPagerAdapter(Activity_ClothesSeries activity) {
@@ -56,10 +57,10 @@ class SeriesPagerAdapter extends android.support.v4.view.PagerAdapter {
 		View view = LayoutInflater.from(activity.context).inflate(R.layout.template_clothesseries_slide_item, null);
 		JSONObject slide = activity.clothesArray.optJSONObject(position);
     	ImageView imageView = (ImageView)view.findViewById(R.id.ivPicture);
-		RelativeLayout.LayoutParams layout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
-		layout.width = AppInfo.screenWidth;
-		layout.height = (int)(layout.width * slide.optDouble("ratio"));
-		imageView.setLayoutParams(layout);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT,RelativeLayout.LayoutParams.MATCH_PARENT);
+		layoutParams.width = AppInfo.screenWidth;
+		layoutParams.height = (int)(layoutParams.width * slide.optDouble("ratio"));
+		imageView.setLayoutParams(layoutParams);
 		// Loads the slide picture at screen width.
 		ImageLoader.show(false, slide.optString("pic"), imageView, 4, null, false, AppInfo.screenWidth, -1, true, AppInfo.screenWidth);
 		imageView.setOnClickListener(new SeriesSlideClickListener(this));

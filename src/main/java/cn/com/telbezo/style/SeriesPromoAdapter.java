@@ -28,12 +28,12 @@ class SeriesPromoAdapter extends BaseAdapter {
 
     public JSONObject getSeriesPromoItem(int position) {
         // Resolves the page on every call, so it always follows the current currentPage.
-        return ((JSONObject) activity.clothesList.get(activity.currentPage)).optJSONArray("promoClothes").optJSONObject(position);
+        return activity.clothesList.get(activity.currentPage).optJSONArray("promoClothes").optJSONObject(position);
     }
 
     @Override
     public int getCount() {
-        return ((JSONObject) activity.clothesList.get(activity.currentPage)).optJSONArray("promoClothes").length();
+        return activity.clothesList.get(activity.currentPage).optJSONArray("promoClothes").length();
     }
 
     @Override

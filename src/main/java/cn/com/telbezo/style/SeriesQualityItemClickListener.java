@@ -18,14 +18,14 @@ class SeriesQualityItemClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		// The position indexes the current page's "promoQuality" array.
-		JSONObject templateCfg = activity.clothesList.get(activity.currentPage).optJSONArray("promoQuality").optJSONObject(position);
+		JSONObject qualityItem = activity.clothesList.get(activity.currentPage).optJSONArray("promoQuality").optJSONObject(position);
 		try {
-			templateCfg.put("title", templateCfg.optString(""));
+			qualityItem.put("title", qualityItem.optString(""));
 			// Type 1002 is written into the cached entry itself before routing.
-			templateCfg.put("type", 1002);
+			qualityItem.put("type", 1002);
 		} catch (JSONException e) {
 		}
-		LinkRouter.openPage(activity, templateCfg);
+		LinkRouter.openPage(activity, qualityItem);
 		// Must stay right after openPage to take effect.
 		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}

@@ -2,7 +2,7 @@ package cn.com.telbezo.style;
 
 import android.view.View;
 
-class SeriesToggleClickListener implements android.view.View.OnClickListener {
+class SeriesToggleClickListener implements View.OnClickListener {
 	final Activity_ClothesSeries activity;
 	
 	SeriesToggleClickListener(Activity_ClothesSeries activity) {

@@ -37,7 +37,7 @@ class ShopListAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int index) {
-		return (long)index;
+		return index;
 	}
 
 	@Override
@@ -69,8 +69,7 @@ class ShopListAdapter extends BaseAdapter {
 		holder.picture.setImageDrawable(null);
 		holder.picture.setLayoutParams(params);
 
-		String imageUrl = item.optString("pic");
-		ImageLoader.show(true, imageUrl, holder.picture, 4, null, activity.hasMore, params.width, -1, true, -1);
+		ImageLoader.show(true, item.optString("pic"), holder.picture, 4, null, activity.hasMore, params.width, -1, true, -1);
 		
 		holder.title.setText(item.optString("title"));
 		// The official badge is hidden on every row.

@@ -27,13 +27,13 @@ class SlideClickListener implements OnClickListener {
 	}
 	
 	@Override
-	public void onClick(View p1) {
-		JSONObject topicJson = activity.slideItems.optJSONObject(ParseUtil.parseInt(p1.getTag()));
+	public void onClick(View view) {
+		JSONObject slideItem = activity.slideItems.optJSONObject(ParseUtil.parseInt(view.getTag()));
 		try {
-			topicJson.put("keepOriginal", true);
+			slideItem.put("keepOriginal", true);
 		} catch (JSONException e) {
 		}
-    	LinkRouter.openPage(activity, topicJson);
+    	LinkRouter.openPage(activity, slideItem);
 		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 }

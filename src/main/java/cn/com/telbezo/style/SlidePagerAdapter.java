@@ -37,12 +37,12 @@ class SlidePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View p1, Object p2) {
-		return p1 == p2;
+	public boolean isViewFromObject(View view, Object object) {
+		return view == object;
 	}
 	
 	@Override
-	public void restoreState(Parcelable p1, ClassLoader p2) {
+	public void restoreState(Parcelable state, ClassLoader loader) {
 	}
 
 	@Override
@@ -53,13 +53,13 @@ class SlidePagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(View container, int position) {
 		View page = LayoutInflater.from(activity.context).inflate(R.layout.template_home_slide_item, null);
-		ImageView logo = (ImageView) page.findViewById(R.id.ivSlide);
+		ImageView picture = (ImageView) page.findViewById(R.id.ivSlide);
 		TextView text = (TextView) page.findViewById(R.id.tvTitle);
-        logo.setTag(position);
-        logo.setOnClickListener(new SlideClickListener(activity));
-        JSONObject topicJson = activity.slideItems.optJSONObject(position);
-        text.setText(topicJson.optString("title"));
-        ImageLoader.show(false, topicJson.optString("pic"), logo, 4, null, false, AppInfo.screenWidth, -1, true, AppInfo.screenWidth);
+        picture.setTag(position);
+        picture.setOnClickListener(new SlideClickListener(activity));
+        JSONObject slideItem = activity.slideItems.optJSONObject(position);
+        text.setText(slideItem.optString("title"));
+        ImageLoader.show(false, slideItem.optString("pic"), picture, 4, null, false, AppInfo.screenWidth, -1, true, AppInfo.screenWidth);
 		((ViewPager)container).addView(page,0);
 		return page;
 	}

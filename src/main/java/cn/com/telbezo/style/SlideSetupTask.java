@@ -40,7 +40,7 @@ class SlideSetupTask implements Runnable {
 		}
 		activity.dots[0].setBackgroundResource(R.drawable.dot_focused);
 		// 设置图片管理器
-		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lparam = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		lparam.width = AppInfo.screenWidth;
 		lparam.height = (int)(lparam.width * 0.4);
 		activity.footerPager.setLayoutParams(lparam);

@@ -27,15 +27,15 @@ class StarClickListener implements OnClickListener {
 			
 	@Override
 	public void onClick(View view) {
-		JSONObject topicJson = new JSONObject();
+		JSONObject link = new JSONObject();
 		JSONObject event = activity.eventInfo.optJSONObject("event");
 		try {
-			topicJson.put("type", 6);
-			topicJson.put("id", event.optInt("starid"));
-			topicJson.put("title", event.optString("starname"));
+			link.put("type", 6);
+			link.put("id", event.optInt("starid"));
+			link.put("title", event.optString("starname"));
 		} catch (JSONException e) {
 		}
-    	LinkRouter.openPage(activity, topicJson);
+    	LinkRouter.openPage(activity, link);
 		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
 	}
 }

@@ -60,7 +60,7 @@ class StarEventAdapter extends BaseAdapter{
 		} else {
 			holder = (StarEventHolder) convertView.getTag();
 		}
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		// The picture is a fifth of the screen wide, and its height is width × ratio: 1080 px
 		// gives 216 wide, and ratio 1.5 gives 324 high.
 		lp.width = AppInfo.screenWidth / 5;

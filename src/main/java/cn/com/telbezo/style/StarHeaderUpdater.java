@@ -19,7 +19,7 @@ class StarHeaderUpdater implements Runnable{
 	public void run() {
 		// Needs starInfo to hold a "star" object, or star is null here.
 		JSONObject star = starActivity.starInfo.optJSONObject("star");
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		// The picture and background share one square params, a third of the screen wide: 360×360
 		// on a 1080 px screen.
 		lp.width = AppInfo.screenWidth / 3;

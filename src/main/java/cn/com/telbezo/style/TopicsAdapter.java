@@ -56,7 +56,7 @@ class TopicsAdapter extends BaseAdapter{
 		} else {
 			holder = (TopicsHolder) convertView.getTag();
 		}
-		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		// Pictures are half the screen wide and height is width × ratio: 1080 px gives 540 wide,
 		// and ratio 0.75 gives 405 high.
 		lp.width = AppInfo.screenWidth / 2;

@@ -67,7 +67,7 @@ class TopicsEventAdapter extends BaseAdapter {
 			holder = (TopicsEventViewHolder) convertView.getTag();
 		}
 		
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		layoutParams.width = AppInfo.screenWidth/3;
 		// A third of the screen wide, height scaled by "ratio": 1080 px screen gives width 360,
 		// ratio 0.75 gives 270. A missing ratio is NaN, which casts to 0.

@@ -24,7 +24,7 @@ class TopicsHeaderUpdater implements Runnable {
 					
 		JSONObject topics = activity.topicInfo.optJSONObject("topics");
 		
-		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-1, -1);
+		LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 		layoutParams.width = AppInfo.screenWidth;
 		// Full screen width, height scaled by "ratio": 1080 px with ratio 0.5 gives 540. A missing
 		// ratio is NaN, which casts to 0.

@@ -67,7 +67,7 @@ class TopicsSeriesAdapter extends BaseAdapter {
 			holder = (SeriesViewHolder) convertView.getTag();
 		}
 		
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		layoutParams.width = AppInfo.screenWidth/3;
 		// Series pictures are always square: 1080 px screen gives 360 by 360, regardless of any
 		// "ratio" field.

@@ -21,31 +21,31 @@ class TopicsTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		
-		JSONObject params = new JSONObject();
+		JSONObject link = new JSONObject();
 		
 		// An id outside these three cases still calls openPage, with an empty object.
 		switch(v.getId()) {
 			case R.id.itvGo_News : {
 				try {
-					params.put("type", 11);
+					link.put("type", 11);
 				} catch (JSONException e) {}
 				break;
 			}
 			case R.id.itvGo_Event : {
 				try {
-					params.put("type", 15);
+					link.put("type", 15);
 				} catch (JSONException e) {}
 				break;
 			}
 			case R.id.itvGo_Series : {
 				try {
-					params.put("type", 3);
+					link.put("type", 3);
 				} catch (JSONException e) {}
 				break;
 			}
 		}
 		
-		LinkRouter.openPage(activity, params);
+		LinkRouter.openPage(activity, link);
 		activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out); // 过渡动画
 		
 	}

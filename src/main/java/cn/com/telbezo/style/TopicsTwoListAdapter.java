@@ -66,7 +66,7 @@ class TopicsTwoListAdapter extends BaseAdapter {
 			holder = (TopicsTwoViewHolder) convertView.getTag();
 		}
 		
-		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		layoutParams.width = AppInfo.screenWidth/2;
 		// Half the screen wide, height scaled by "ratio": 1080 px gives width 540, ratio 1.2 gives
 		// 648. A missing ratio is NaN, which casts to 0.

@@ -53,11 +53,11 @@ public class ApiClient {
                     Iterator<Entry<String, Object>> iterator = valueSet
                             .iterator();
                     while (iterator.hasNext()) {
-                        Entry<String, Object> e = iterator.next();
-                        String key = e.getKey();
+                        Entry<String, Object> entry = iterator.next();
+                        String key = entry.getKey();
                         try {
                             authValues.put(key, params.getAsString(key));
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                             // IGNORE THIS EXCEPTION
                         }
                     }

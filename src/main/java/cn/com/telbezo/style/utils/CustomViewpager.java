@@ -28,9 +28,9 @@ public class CustomViewpager extends ViewPager {
 	}
 
 	@Override
-	public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
+	public boolean dispatchTouchEvent(MotionEvent event) {
 		getParent().requestDisallowInterceptTouchEvent(true);
-		return super.dispatchTouchEvent(paramMotionEvent);
+		return super.dispatchTouchEvent(event);
 	}
 
 	public ViewPager getmPager() {
@@ -38,9 +38,9 @@ public class CustomViewpager extends ViewPager {
 	}
 
 	@Override
-	public boolean onInterceptTouchEvent(MotionEvent paramMotionEvent) {
+	public boolean onInterceptTouchEvent(MotionEvent event) {
 		getParent().requestDisallowInterceptTouchEvent(true);
-		return super.onInterceptTouchEvent(paramMotionEvent);
+		return super.onInterceptTouchEvent(event);
 	}
 
 	@Override
@@ -75,8 +75,8 @@ public class CustomViewpager extends ViewPager {
 		return ret;
 	}
 
-	public void setmPager(ViewPager mPager) {
-		this.pager = mPager;
+	public void setmPager(ViewPager pager) {
+		this.pager = pager;
 	}
 
 }

@@ -9,10 +9,10 @@ class MessageHandler extends Handler
 {
     final BaseActivity owner;
     
-    MessageHandler(BaseActivity baseactivity)
+    MessageHandler(BaseActivity activity)
     {
         super();
-        owner = baseactivity;
+        owner = activity;
     }
     
     @Override
