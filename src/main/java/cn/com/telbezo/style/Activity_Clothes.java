@@ -31,8 +31,8 @@ import org.json.JSONObject;
 public class Activity_Clothes extends BaseActivity{
 	int clothesId;
 	JSONObject clothesInfo;
-	JSONArray sameSeriesItems;
-	JSONArray otherItems;
+	JSONArray clashItems;
+	JSONArray qualityItems;
 	
 	String loveList;
 	
@@ -56,17 +56,17 @@ public class Activity_Clothes extends BaseActivity{
 	
 	Handler handler = new Handler();
 	private View headerView = null;
-	boolean loaded = false;
-	boolean loadingMore = false;
+	boolean loved = false;
+	boolean sendingLove = false;
 	boolean showBackButton = true;
 	
 	Runnable dataLoader = new FetchClothesTask(this);
-	BaseAdapter clashesAdapter = new PromoClothesAdapter(this);
-	BaseAdapter qualityAdapter = new ClothesClashesAdapter(this);
-	BaseAdapter relatedAdapter = new QualityAdapter(this);
+	BaseAdapter promoAdapter = new PromoClothesAdapter(this);
+	BaseAdapter clashesAdapter = new ClothesClashesAdapter(this);
+	BaseAdapter qualityAdapter = new QualityAdapter(this);
 	
-	Runnable headerLoader = new LoveRequestTask(this);
-	Runnable footerLoader = new LoveSuccessTask(this);
+	Runnable loveRequestTask = new LoveRequestTask(this);
+	Runnable loveSuccessTask = new LoveSuccessTask(this);
 	
 	/**
 	 * The back button and the heart are shown or hidden together. headerView must already be
@@ -85,7 +85,7 @@ public class Activity_Clothes extends BaseActivity{
 	/**
 	 * Each of these posts to handler so grid updates run on the UI thread.
 	 */
-	final void loadClashes(){
+	final void showClothes(){
 		handler.post(new ShowClothesTask(this));
 	}
 	
@@ -97,7 +97,7 @@ public class Activity_Clothes extends BaseActivity{
 		handler.post(new RefreshPromoClothesTask(this));
 	}
 	
-	final void loadRelated(){
+	final void loadClashes(){
 		handler.post(new RefreshClashListTask(this));
 	}
 	

@@ -29,7 +29,7 @@ public class Activity_ClothesSeries extends BaseActivity{
 	CustomViewpager pager;
 	private SeriesPagerAdapter pagerAdapter;
 	List<JSONObject> clothesList;
-	String pendingTitle;
+	String loveList;
     boolean showBack = true;
 	private int position;
 	View currentView = null;
@@ -38,11 +38,11 @@ public class Activity_ClothesSeries extends BaseActivity{
 	
 	Handler handler = new Handler();
 	
-	BaseAdapter brandAdapter = new SeriesPromoAdapter(this);
-	BaseAdapter yearAdapter = new SeriesClashAdapter(this);
-	BaseAdapter seriesAdapter = new ClothesQualityAdapter(this);
-	Runnable dataLoader = new ClothesLoveTask(this);
-	Runnable pageLoader = new ClothesLoveUiTask(this);
+	BaseAdapter promoAdapter = new SeriesPromoAdapter(this);
+	BaseAdapter clashesAdapter = new SeriesClashAdapter(this);
+	BaseAdapter qualityAdapter = new ClothesQualityAdapter(this);
+	Runnable loveRequestTask = new ClothesLoveTask(this);
+	Runnable loveSuccessTask = new ClothesLoveUiTask(this);
 	
 	final void loadClothesPage(){
 		handler.post(new ClothesBindTask(this));

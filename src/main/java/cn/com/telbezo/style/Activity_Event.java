@@ -47,8 +47,8 @@ public class Activity_Event extends BaseActivity{
 	
 	Handler handler = new Handler();
 	private View headerView = null;
-	boolean loading = false;
-	boolean loaded = false;
+	boolean loved = false;
+	boolean sendingLove = false;
 
 	SlidePagerAdapter footerAdapter;
 	private View footerView = null;
@@ -66,26 +66,26 @@ public class Activity_Event extends BaseActivity{
 	Runnable dataLoader = new EventLoadTask(this);
 	BaseAdapter eventAdapter = new EventClothesAdapter(this);
 	
-	Runnable headerLoader = new EventLoveRequestTask(this);
-	Runnable footerLoader = new EventLoveSuccessTask(this);
+	Runnable loveRequestTask = new EventLoveRequestTask(this);
+	Runnable loveSuccessTask = new EventLoveSuccessTask(this);
 	
 	/**
-	 * Posted so updates run on the UI thread. loadItems posts the slide setup, and loadSlides
+	 * Posted so updates run on the UI thread. loadSlides posts the slide setup, and loadItems
 	 * posts the grid update.
 	 */
 	final void loadEventInfo(){
 		handler.post(new EventDetailUpdater(this));
 	}
 	
-	final void loadItems(){
+	final void loadSlides(){
 		handler.post(new SlideSetupTask(this));
 	}
 	
-	final void loadSlides(){
+	final void loadItems(){
 		handler.post(new EventGridUpdater(this));
 	}
 	
-	final Runnable refreshTask = new SlideAutoPlayTask(this);
+	final Runnable slideAutoPlayTask = new SlideAutoPlayTask(this);
 	
 	@Override
     protected void onCreate(Bundle savedInstanceState) {

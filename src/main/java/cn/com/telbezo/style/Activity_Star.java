@@ -43,11 +43,11 @@ public class Activity_Star extends BaseActivity {
 
 	AbsListView.OnScrollListener scrollListener = new StarScrollListener(this);
 
-	final void updateAdapter() {
+	final void updateHeader() {
 		handler.post(new StarHeaderUpdater(this));
 	}
 
-	final void updateHeader(JSONArray rows) {
+	final void updateAdapter(JSONArray rows) {
 		handler.post(new StarGridSetup(this, rows));
 	}
 

@@ -47,19 +47,19 @@ public class Activity_TopicsTwo extends BaseActivity {
 	BaseAdapter eventAdapter = new TopicsEventAdapter(this);
 	BaseAdapter seriesAdapter = new TopicsSeriesAdapter(this);
 
-	final void updateNews() {
+	final void updateHeader() {
 		handler.post(new TopicsHeaderUpdater(this));
 	}
 
-	final void updateEvents() {
+	final void updateNews() {
 		handler.post(new NewsListBinder(this));
 	}
 
-	final void updateSeries() {
+	final void updateEvents() {
 		handler.post(new EventListBinder(this));
 	}
 
-	final void updateHeader() {
+	final void updateSeries() {
 		handler.post(new SeriesListBinder(this));
 	}
 

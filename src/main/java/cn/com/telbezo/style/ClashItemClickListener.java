@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import cn.com.telbezo.style.utils.LinkRouter;
 
 /**
- * Opens the tapped sameSeriesItems entry through LinkRouter as a type-16 link.
+ * Opens the tapped clashItems entry through LinkRouter as a type-16 link.
  */
 class ClashItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -21,7 +21,7 @@ class ClashItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        JSONObject link = activity.sameSeriesItems.optJSONObject(position);
+        JSONObject link = activity.clashItems.optJSONObject(position);
         try {
             // Written into the array's own object, so the type stays set. The exception is
             // ignored.

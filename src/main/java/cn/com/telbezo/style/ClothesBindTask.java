@@ -42,11 +42,11 @@ class ClothesBindTask implements Runnable {
 			TextView loveCount = (TextView)pageView.findViewById(R.id.tvLoveCount);
 			loveCount.setText(clothes.optString("love"));
 			IconTextView heart = (IconTextView)pageView.findViewById(R.id.ivHeart);
-			// pendingTitle holds the stored love list. The love task appends to this value, so it
+			// loveList holds the stored love list. The love task appends to this value, so it
 			// must be read here first.
-			activity.pendingTitle = activity.prefs.getString("clothes_love_list", "");
+			activity.loveList = activity.prefs.getString("clothes_love_list", "");
 			// Already loved clothes can not be loved again
-			if (("," + activity.pendingTitle + ",").indexOf("," + clothes.optString("id") + ",") >= 0) {
+			if (("," + activity.loveList + ",").indexOf("," + clothes.optString("id") + ",") >= 0) {
 				// Wrapping both sides in commas matches whole ids only, so id 3 does not match
 				// "13,23".
 				heart.setTextColor(Color.RED);
@@ -65,10 +65,10 @@ class ClothesBindTask implements Runnable {
 				// The adapter is set once per grid. Later binds only notify it, because it reads
 				// from the current page.
 				if (promoGrid.getAdapter() == null) {
-					promoGrid.setAdapter(activity.brandAdapter);
+					promoGrid.setAdapter(activity.promoAdapter);
 					promoGrid.setOnItemClickListener(new PromoItemClickListener(activity));
 				} else {
-					activity.brandAdapter.notifyDataSetChanged();
+					activity.promoAdapter.notifyDataSetChanged();
 				}
 				promoLayout.setVisibility(View.VISIBLE);
 			} else {
@@ -80,10 +80,10 @@ class ClothesBindTask implements Runnable {
 			JSONArray clashes = item.optJSONArray("clashes");
 			if (clashes.length() > 0) {
 				if (clashGrid.getAdapter() == null) {
-					clashGrid.setAdapter(activity.yearAdapter);
+					clashGrid.setAdapter(activity.clashesAdapter);
 					clashGrid.setOnItemClickListener(new SeriesClashItemClickListener(activity));
 				} else {
-					activity.yearAdapter.notifyDataSetChanged();
+					activity.clashesAdapter.notifyDataSetChanged();
 				}
 				clashLayout.setVisibility(View.VISIBLE);
 				// With exactly one clash, the type label becomes "星装". Otherwise it is left as is.
@@ -97,10 +97,10 @@ class ClothesBindTask implements Runnable {
 			Module_GridView qualityGrid = (Module_GridView)pageView.findViewById(R.id.gvQuality);
 			if (item.optJSONArray("promoQuality").length() > 0) {
 				if (qualityGrid.getAdapter() == null) {
-					qualityGrid.setAdapter(activity.seriesAdapter);
+					qualityGrid.setAdapter(activity.qualityAdapter);
 					qualityGrid.setOnItemClickListener(new SeriesQualityItemClickListener(activity));
 				} else {
-					activity.seriesAdapter.notifyDataSetChanged();
+					activity.qualityAdapter.notifyDataSetChanged();
 				}
 				qualityLayout.setVisibility(View.VISIBLE);
 			} else {

@@ -14,7 +14,7 @@ import cn.com.telbezo.style.utils.AppInfo;
 import cn.com.telbezo.style.utils.ImageLoader;
 
 /**
- * Grid of activity.sameSeriesItems with picture and name. It reads the field on every call, so
+ * Grid of activity.clashItems with picture and name. It reads the field on every call, so
  * reassigning it takes effect on notify.
  */
 class ClothesClashesAdapter extends BaseAdapter {
@@ -26,12 +26,12 @@ class ClothesClashesAdapter extends BaseAdapter {
     }
 
     public JSONObject getClashItem(int position) {
-        return activity.sameSeriesItems.optJSONObject(position);
+        return activity.clashItems.optJSONObject(position);
     }
 
     @Override
     public int getCount() {
-        return activity.sameSeriesItems.length();
+        return activity.clashItems.length();
     }
 
     @Override

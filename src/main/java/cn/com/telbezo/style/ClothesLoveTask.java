@@ -22,10 +22,10 @@ class ClothesLoveTask implements Runnable {
 		args.put("t", 2);
 		args.put("id", activity.clothesList.get(activity.currentPage).optJSONObject("clothes").optInt("id"));
 		JSONObject result = ApiClient.postRequest(activity.context, "http://203.0.113.10:9999/cgi/love.php", args);
-		// On success, pageLoader is posted through the handler. On failure, busy is cleared so
+		// On success, loveSuccessTask is posted through the handler. On failure, busy is cleared so
 		// the heart accepts another tap.
 		if (result != null && result.optInt("flag") == 0) {
-			activity.handler.post(activity.pageLoader);
+			activity.handler.post(activity.loveSuccessTask);
 		} else {
 			activity.busy = false;
 		}

@@ -35,7 +35,7 @@ class ClothesLoveUiTask implements Runnable {
 		} catch (JSONException e) {
 		}
 		// Append the id to the comma-separated list of loved clothes
-		activity.prefs.edit().putString("clothes_love_list", activity.pendingTitle + (activity.pendingTitle.length() == 0 ? "" : ",") + activity.clothesList.get(activity.currentPage).optJSONObject("clothes").optInt("id")).commit();
+		activity.prefs.edit().putString("clothes_love_list", activity.loveList + (activity.loveList.length() == 0 ? "" : ",") + activity.clothesList.get(activity.currentPage).optJSONObject("clothes").optInt("id")).commit();
 		// Cleared only after the id is committed.
 		activity.busy = false;
 	}

@@ -47,7 +47,7 @@ class EventDetailUpdater implements Runnable {
 		activity.remarkView.setText(event.optString("what"));
 		activity.loveCountView.setText(event.optString("love"));
 		if (("," + activity.loveList + ",").indexOf("," + String.valueOf(activity.eventId) + ",") >= 0) {
-			activity.loading = true;
+			activity.loved = true;
 			activity.heartButton.setTextColor(Color.RED);
 		} else {
 			// Enable love click event listener
@@ -57,12 +57,12 @@ class EventDetailUpdater implements Runnable {
 
 		// 加载穿搭项目
 		activity.eventItems = activity.eventInfo.optJSONArray("clothes");
-		activity.loadSlides();
+		activity.loadItems();
 
 		// 初始化划动信息
 		activity.slideItems = activity.eventInfo.optJSONArray("slide");
 		if (activity.slideItems != null && activity.slideItems.length() > 0) {
-			activity.loadItems();
+			activity.loadSlides();
 		} else {
 			activity.slideLayout.setVisibility(View.GONE);
 		}

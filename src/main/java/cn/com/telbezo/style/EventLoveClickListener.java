@@ -25,10 +25,10 @@ class EventLoveClickListener implements OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Send Love request if not loaded currently
-		if (!activity.loading && !activity.loaded) {
-			activity.loaded = true;
+		if (!activity.loved && !activity.sendingLove) {
+			activity.sendingLove = true;
 			// 向服务器发送喜欢请求
-			sApplication.executor.submit(activity.headerLoader);
+			sApplication.executor.submit(activity.loveRequestTask);
 		}
 	}
 }

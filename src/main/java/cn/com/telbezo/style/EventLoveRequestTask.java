@@ -34,9 +34,9 @@ class EventLoveRequestTask implements Runnable {
         JSONObject response = ApiClient.postRequest(activity.context, "http://203.0.113.10:9999/cgi/love.php", postData);
         if (response != null && response.optInt("flag") == 0) {
         	// Post success message to main thread
-        	activity.handler.post(activity.footerLoader);
+        	activity.handler.post(activity.loveSuccessTask);
         } else {
-        	activity.loaded = false;
+        	activity.sendingLove = false;
         }
 	}
 }

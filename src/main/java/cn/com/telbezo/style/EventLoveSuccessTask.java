@@ -24,7 +24,7 @@ class EventLoveSuccessTask implements Runnable {
 	
 	@Override
 	public void run() {
-		activity.loading = true;
+		activity.loved = true;
 		activity.heartButton.setTextColor(Color.RED);
 		int loveCount = ParseUtil.parseIntOrDefault(activity.loveCountView.getText(), 0);
 		activity.loveCountView.setText(String.valueOf(loveCount + 1));
@@ -33,6 +33,6 @@ class EventLoveSuccessTask implements Runnable {
 		SharedPreferences.Editor prefsEditor = activity.prefs.edit();
 		String eventIdText = String.valueOf(activity.eventId);
 		prefsEditor.putString("event_love_list", activity.loveList + (activity.loveList.length() == 0 ? "" : ",") + eventIdText).commit();
-		activity.loaded = false;
+		activity.sendingLove = false;
 	}
 }

@@ -27,9 +27,9 @@ class FetchClothesTask implements Runnable {
         // A missing "flag" reads as 0 through optInt, so any non-null response without a flag is
         // treated as success.
         if(result != null && result.optInt("flag") == 0) {
-            // clothesInfo must be set before loadClashes runs.
+            // clothesInfo must be set before showClothes runs.
             activity.clothesInfo = result.optJSONObject("data");
-            activity.loadClashes();
+            activity.showClothes();
         } else {
             Message msg = new Message();
             msg.obj = "获取最新数据时发生错误";

@@ -18,9 +18,9 @@ class LoveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Ignored once liked or while a request is in flight, so repeat taps send nothing.
-        if (!activity.loaded && !activity.loadingMore) {
-            activity.loadingMore = true;
-            sApplication.executor.submit(activity.headerLoader);
+        if (!activity.loved && !activity.sendingLove) {
+            activity.sendingLove = true;
+            sApplication.executor.submit(activity.loveRequestTask);
         }
     }
 }

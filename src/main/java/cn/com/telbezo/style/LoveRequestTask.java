@@ -25,10 +25,10 @@ class LoveRequestTask implements Runnable {
         JSONObject result = ApiClient.postRequest(activity.context, "http://203.0.113.1:9999/cgi/love.php", param);
         // A missing "flag" reads as 0, so it counts as success.
         if(result != null && result.optInt("flag") == 0) {
-            activity.handler.post(activity.footerLoader);
+            activity.handler.post(activity.loveSuccessTask);
         } else {
-            // Clearing loadingMore lets LoveClickListener submit again.
-            activity.loadingMore = false;
+            // Clearing sendingLove lets LoveClickListener submit again.
+            activity.sendingLove = false;
         }
     }
 }

@@ -17,7 +17,7 @@ class LoveSuccessTask implements Runnable {
 
     @Override
     public void run() {
-        activity.loaded = true;
+        activity.loved = true;
         activity.heartButton.setTextColor(Color.RED);
         // Unparsable text counts as 0, so the label becomes 1.
         int count = ParseUtil.parseIntOrDefault(activity.loveCountView.getText(), 0);
@@ -25,6 +25,6 @@ class LoveSuccessTask implements Runnable {
         // A comma is added only between ids: "" becomes "42", and "7" becomes "7,42".
         activity.prefs.edit().putString("clothes_love_list", activity.loveList + (activity.loveList.length() == 0?"":",") + String.valueOf(activity.clothesId)).commit();
         // Cleared last, after the red heart and saved list are in place.
-        activity.loadingMore = false;
+        activity.sendingLove = false;
     }
 }

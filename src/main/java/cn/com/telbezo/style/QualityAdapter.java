@@ -13,7 +13,7 @@ import cn.com.telbezo.style.utils.AppInfo;
 import cn.com.telbezo.style.utils.ImageLoader;
 
 /**
- * Grid of activity.otherItems, reading the field afresh on every call.
+ * Grid of activity.qualityItems, reading the field afresh on every call.
  */
 class QualityAdapter extends BaseAdapter {
 
@@ -24,12 +24,12 @@ class QualityAdapter extends BaseAdapter {
     }
 
     public JSONObject getQualityItem(int position) {
-        return activity.otherItems.optJSONObject(position);
+        return activity.qualityItems.optJSONObject(position);
     }
 
     @Override
     public int getCount() {
-        return activity.otherItems.length();
+        return activity.qualityItems.length();
     }
 
     @Override

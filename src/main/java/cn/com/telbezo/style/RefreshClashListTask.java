@@ -1,7 +1,7 @@
 package cn.com.telbezo.style;
 
 /**
- * Refreshes the clashes grid from qualityAdapter.
+ * Refreshes the clashes grid from clashesAdapter.
  */
 class RefreshClashListTask implements Runnable {
 
@@ -16,10 +16,10 @@ class RefreshClashListTask implements Runnable {
     public void run() {
         // Attach the adapter and listener once. After that, just notify the adapter.
         if (activity.clashesGrid.getAdapter() == null) {
-            activity.clashesGrid.setAdapter(activity.qualityAdapter);
+            activity.clashesGrid.setAdapter(activity.clashesAdapter);
             activity.clashesGrid.setOnItemClickListener(new ClashItemClickListener(activity));
         } else {
-            activity.qualityAdapter.notifyDataSetChanged();
+            activity.clashesAdapter.notifyDataSetChanged();
         }
     }
 }

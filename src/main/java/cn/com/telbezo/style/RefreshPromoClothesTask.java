@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.view.View;
 
 /**
- * Refreshes the promo clothes grid from clashesAdapter.
+ * Refreshes the promo clothes grid from promoAdapter.
  */
 class RefreshPromoClothesTask implements Runnable {
 
@@ -20,11 +20,11 @@ class RefreshPromoClothesTask implements Runnable {
         // The first run attaches the adapter, shows the grid and sets clicks. Later runs only
         // notify.
         if (activity.clothesGrid.getAdapter() == null) {
-            activity.clothesGrid.setAdapter(activity.clashesAdapter);
+            activity.clothesGrid.setAdapter(activity.promoAdapter);
             activity.clothesGrid.setVisibility(View.VISIBLE);
             activity.clothesGrid.setOnItemClickListener(new PromoClothesItemClickListener(activity));
         } else {
-            activity.clashesAdapter.notifyDataSetChanged();
+            activity.promoAdapter.notifyDataSetChanged();
         }
 
         // promoLayout is shown only for a non-empty promoClothes and is never hidden here.

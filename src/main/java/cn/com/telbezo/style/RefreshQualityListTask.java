@@ -1,7 +1,7 @@
 package cn.com.telbezo.style;
 
 /**
- * Refreshes the quality grid using relatedAdapter.
+ * Refreshes the quality grid using qualityAdapter.
  */
 class RefreshQualityListTask implements Runnable {
 
@@ -15,12 +15,12 @@ class RefreshQualityListTask implements Runnable {
     @Override
     public void run() {
         // Attach the adapter and listener when qualityGrid has none. Otherwise only notify
-        // relatedAdapter.
+        // qualityAdapter.
         if (activity.qualityGrid.getAdapter() == null) {
-            activity.qualityGrid.setAdapter(activity.relatedAdapter);
+            activity.qualityGrid.setAdapter(activity.qualityAdapter);
             activity.qualityGrid.setOnItemClickListener(new QualityItemClickListener(activity));
         } else {
-            activity.relatedAdapter.notifyDataSetChanged();
+            activity.qualityAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -16,7 +16,7 @@ class SeriesLoveClickListener implements View.OnClickListener {
 		// busy acts as an in-flight flag. Taps are ignored until the love tasks clear it.
 		if (!activity.busy) {
 			activity.busy = true;
-			sApplication.executor.submit(activity.dataLoader);
+			sApplication.executor.submit(activity.loveRequestTask);
 		}
 	}
 }

@@ -39,14 +39,14 @@ class ShowClothesTask implements Runnable {
         // loveList holds the comma-separated ids of the clothes already liked
         if(("," + activity.loveList + ",").indexOf("," + String.valueOf(activity.clothesId) + ",") >= 0) {
             // Already liked: no click listener is attached, so another tap sends nothing.
-            activity.loaded = true;
+            activity.loved = true;
             activity.heartButton.setTextColor(Color.RED);
         } else {
             activity.heartButton.setTextColor(Color.GRAY);
             activity.heartButton.setOnClickListener(new LoveClickListener(activity));
         }
-        activity.otherItems = activity.clothesInfo.optJSONArray("promoQuality");
-        if(activity.otherItems == null || activity.otherItems.length() <= 0) {
+        activity.qualityItems = activity.clothesInfo.optJSONArray("promoQuality");
+        if(activity.qualityItems == null || activity.qualityItems.length() <= 0) {
             activity.qualityLayout.setVisibility(View.GONE);
         } else {
             activity.loadQuality();
@@ -55,13 +55,13 @@ class ShowClothesTask implements Runnable {
 
         activity.loadPromo();
 
-        activity.sameSeriesItems = activity.clothesInfo.optJSONArray("clashes");
+        activity.clashItems = activity.clothesInfo.optJSONArray("clashes");
         // With showEvent set, at least two items are needed. Otherwise one is enough.
-        if(activity.sameSeriesItems != null && ((!activity.showEvent && activity.sameSeriesItems.length() > 0) || activity.sameSeriesItems.length() > 1)) {
-            activity.loadRelated();
+        if(activity.clashItems != null && ((!activity.showEvent && activity.clashItems.length() > 0) || activity.clashItems.length() > 1)) {
+            activity.loadClashes();
             activity.clashesLayout.setVisibility(View.VISIBLE);
             // Exactly one item can only reach here when showEvent is false.
-            if(activity.sameSeriesItems.length() == 1) {
+            if(activity.clashItems.length() == 1) {
                 activity.typeView.setText("星装");
             }
         } else {

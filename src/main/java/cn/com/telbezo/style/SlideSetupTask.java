@@ -50,9 +50,9 @@ class SlideSetupTask implements Runnable {
 		activity.footerPager.setOnTouchListener(new SlideTouchListener(this));
 		
 		// 设置循环自动滚动
-		activity.handler.removeCallbacks(activity.refreshTask);
+		activity.handler.removeCallbacks(activity.slideAutoPlayTask);
 		if (activity.slideItems.length() > 1) {
-	    	activity.handler.postDelayed(activity.refreshTask, 7000);
+	    	activity.handler.postDelayed(activity.slideAutoPlayTask, 7000);
 		}
 	}
 }

@@ -37,7 +37,7 @@ class StarDataLoader implements Runnable{
 			starActivity.starInfo = result.optJSONObject("data");
 			// Only the first page rebuilds the adapter; later pages just append to works.
 			if(starActivity.page == 1){
-				starActivity.updateAdapter();
+				starActivity.updateHeader();
 			}
 			JSONArray works = starActivity.starInfo.optJSONArray("event");
 			// Fewer than 10 events marks the last page, so a page of 7 stops further loads.
@@ -48,7 +48,7 @@ class StarDataLoader implements Runnable{
 				// The page number advances only when events arrived.
 				starActivity.page = starActivity.page + 1;
 			}
-			starActivity.updateHeader(works);
+			starActivity.updateAdapter(works);
 		} else {
 			// On error, messageHandler shows the message and the screen closes.
 			Message message = new Message();

@@ -40,19 +40,19 @@ class TopicsHeaderUpdater implements Runnable {
 		// visibility as it was.
 		activity.eventItems = activity.topicInfo.optJSONArray("event");
 		if(activity.eventItems != null && activity.eventItems.length() > 0) {
-			activity.updateSeries();
+			activity.updateEvents();
 			activity.eventLayout.setVisibility(View.VISIBLE);
 		}
 		
 		activity.seriesItems = activity.topicInfo.optJSONArray("series");
 		if(activity.seriesItems != null && activity.seriesItems.length() > 0) {
-			activity.updateHeader();
+			activity.updateSeries();
 			activity.seriesLayout.setVisibility(View.VISIBLE);
 		}
 		
 		activity.newsItems = activity.topicInfo.optJSONArray("news");
 		if(activity.newsItems != null && activity.newsItems.length() > 0) {
-			activity.updateEvents();
+			activity.updateNews();
 			activity.newsLayout.setVisibility(View.VISIBLE);
 		}
 		

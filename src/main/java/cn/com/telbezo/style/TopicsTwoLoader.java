@@ -34,7 +34,7 @@ class TopicsTwoLoader implements Runnable {
 		// finishes, yet the indicator is still hidden below.
 		if(result != null && result.optInt("flag") == 0) { // 成功
 			activity.topicInfo = result.optJSONObject("data");
-			activity.updateNews();
+			activity.updateHeader();
 		} else { // 失败
 			Message message = new Message();
 			message.obj = "获取最新数据时发生错误";

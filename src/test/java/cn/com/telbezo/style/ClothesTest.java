@@ -84,7 +84,7 @@ public class ClothesTest extends AppTestBase {
 		assertEquals(View.VISIBLE, c.promoLayout.getVisibility());
 		assertEquals(2, count(c.clashesGrid));
 		assertEquals(1, count(c.qualityGrid));
-		assertEquals(2, c.clashesAdapter.getCount());
+		assertEquals(2, c.promoAdapter.getCount());
 
 		tap(c.clashesGrid, 1);
 		assertEquals(1, opened(c, Activity_Event.class).getIntExtra("id", -1));

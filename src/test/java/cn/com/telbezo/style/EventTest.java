@@ -116,7 +116,7 @@ public class EventTest extends AppTestBase {
 		Activity_Event event = event(1);
 		drag(event.eventGrid, 3000);
 		assertEquals(2, event.footerPager.getChildCount());
-		assertTrue(event.handler.hasCallbacks(event.refreshTask));
+		assertTrue(event.handler.hasCallbacks(event.slideAutoPlayTask));
 		idleFor(7000);
 		assertEquals(1, event.footerPager.getCurrentItem());
 		assertEquals(R.drawable.dot_normal, shadowOf(event.dots[0].getBackground()).getCreatedFromResId());
@@ -136,7 +136,7 @@ public class EventTest extends AppTestBase {
 		}
 		Activity_Event one = event(12);
 		assertEquals(View.VISIBLE, one.slideLayout.getVisibility());
-		assertFalse(one.handler.hasCallbacks(one.refreshTask));
+		assertFalse(one.handler.hasCallbacks(one.slideAutoPlayTask));
 		assertEquals(View.GONE, event(2).slideLayout.getVisibility());
 	}
 
