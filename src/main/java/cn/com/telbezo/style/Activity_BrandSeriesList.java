@@ -29,9 +29,9 @@ public class Activity_BrandSeriesList extends BaseActivity{
 	 * listener.
 	 */
 	int page = 1;
+	boolean lastPageLoaded = false;
 	boolean loading = false;
-	boolean hasMore = false;
-	boolean refreshing = false;
+	boolean scrolling = false;
 	
 	int brandId = -1;
 	int year = -1;

@@ -24,9 +24,9 @@ public class Activity_ClashesList extends BaseActivity{
 	Handler handler = new Handler();
 	
 	int page = 1;
+	boolean lastPageLoaded = false;
 	boolean loading = false;
-	boolean hasMore = false;
-	boolean refreshing = false;
+	boolean scrolling = false;
 	
 	Runnable dataLoader = new ClashesLoader(this);
 	BaseAdapter adapter = new ClashesAdapter(this);

@@ -23,9 +23,9 @@ public class Activity_DesignerList extends BaseActivity{
 	Handler handler = new Handler();
 	int page = 1;
 	
+	boolean lastPageLoaded = false;
 	boolean loading = false;
-	boolean hasMore = false;
-	boolean refreshing = false;
+	boolean scrolling = false;
 	
 	Runnable dataLoader = new DesignerListLoadTask(this);
 	BaseAdapter adapter = new DesignerListAdapter(this);

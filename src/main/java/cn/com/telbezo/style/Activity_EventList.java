@@ -20,9 +20,9 @@ public class Activity_EventList extends BaseActivity {
 	JSONArray events;
 	StaggeredGridView gridView;
 	int page = 1;
+	boolean lastPageLoaded = false;
 	boolean isLoading = false;
-	boolean isRefreshing = false;
-	boolean hasMore = false;
+	boolean isScrolling = false;
 
 	Runnable loadTask = new EventListLoadTask(this);
 

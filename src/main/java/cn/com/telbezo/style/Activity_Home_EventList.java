@@ -37,9 +37,9 @@ public class Activity_Home_EventList extends BaseActivity {
 	StaggeredGridView gridView;
 	
 	int page = 1;
+	boolean lastPageLoaded = false;
 	boolean isLoading = false;
-	boolean isRefreshing = false;
-	boolean hasMore = false;
+	boolean isScrolling = false;
 	JSONObject config;
 	boolean hasCache = false; // 缓存
 	View loadingView;

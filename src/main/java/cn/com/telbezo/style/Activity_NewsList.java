@@ -17,9 +17,9 @@ public class Activity_NewsList extends BaseActivity {
 	ListView listView;
 	JSONArray news;
 	int page = 1;
+	boolean lastPageLoaded = false;
 	boolean isLoading = false;
-	boolean isRefreshing = false;
-	boolean hasMore = false;
+	boolean isScrolling = false;
 	Runnable loadTask = new NewsLoadTask(this);
 	BaseAdapter adapter = new NewsListAdapter(this);
 	AbsListView.OnScrollListener scrollListener = new NewsScrollListener(this);

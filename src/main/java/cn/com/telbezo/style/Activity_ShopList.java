@@ -18,9 +18,9 @@ public class Activity_ShopList extends BaseActivity {
 	JSONArray shops;
 	StaggeredGridView gridView;
 	int page = 1;
+	boolean lastPageLoaded = false;
 	boolean isLoading = false;
-	boolean isRefreshing = false;
-	boolean hasMore = false;
+	boolean isScrolling = false;
 	boolean hasCache = false;
 	String loveList;
 	/**

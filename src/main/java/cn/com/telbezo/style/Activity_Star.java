@@ -33,9 +33,9 @@ public class Activity_Star extends BaseActivity {
 	private View headerView = null;
 
 	int page = 1;
+	boolean lastPageLoaded = false;
 	boolean isLoading = false;
-	boolean isRefreshing = false;
-	boolean hasMore = false;
+	boolean isScrolling = false;
 
 	Runnable loadTask = new StarDataLoader(this);
 

@@ -18,9 +18,9 @@ public class Activity_TopicsOneList extends BaseActivity {
 	JSONArray items;
 	StaggeredGridView gridView;
 	int page = 1;
+	boolean lastPageLoaded = false;
 	boolean isLoading = false;
-	boolean isRefreshing = false;
-	boolean hasMore = false;
+	boolean isScrolling = false;
 
 	Runnable loadTask = new TopicsLoader(this);
 

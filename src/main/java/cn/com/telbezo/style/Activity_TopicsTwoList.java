@@ -20,9 +20,9 @@ public class Activity_TopicsTwoList extends BaseActivity {
 	StaggeredGridView gridView;
 
 	int page = 1;
+	boolean lastPageLoaded = false;
 	boolean isLoading = false;
-	boolean isRefreshing = false;
-	boolean hasMore = false;
+	boolean isScrolling = false;
 	int topicId; // 专題编号
 
 	Runnable loadTask = new TopicsTwoListLoader(this);

@@ -63,9 +63,9 @@ class BrandSeriesListAdapter extends BaseAdapter {
 		// Clearing first stops a recycled cell from showing the previous series picture.
 		viewHolder.picture.setImageDrawable(null);
 		viewHolder.picture.setLayoutParams(layoutParams);
-		// refreshing is true while the list scrolls. When the list goes idle it becomes false and
+		// scrolling is true while the list scrolls. When the list goes idle it becomes false and
 		// the grid redraws.
-		ImageLoader.show(true, item.optString("pic"), viewHolder.picture, 4, null, this.activity.refreshing, layoutParams.width, -1, true, -1);
+		ImageLoader.show(true, item.optString("pic"), viewHolder.picture, 4, null, this.activity.scrolling, layoutParams.width, -1, true, -1);
 		// Year and series are joined with no separator.
 		viewHolder.title.setText(item.optString("year") + item.optString("series"));
 		

@@ -10,7 +10,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Loads one page per run. hasMore is true while a request is running, and loading becomes true
+ * Loads one page per run. loading is true while a request is running, and lastPageLoaded becomes true
  * after the last page. Either one stops further runs.
  */
 class BrandSeriesListLoader implements Runnable {
@@ -23,10 +23,10 @@ class BrandSeriesListLoader implements Runnable {
 
 	@Override
 	public void run() {
-		if (this.activity.hasMore || this.activity.loading)
+		if (this.activity.loading || this.activity.lastPageLoaded)
 			return;
 		
-		this.activity.hasMore = true;
+		this.activity.loading = true;
 		this.activity.handler.post(this.activity.header.showLoadingTask);
 		
 		ContentValues params = new ContentValues();
@@ -47,9 +47,9 @@ class BrandSeriesListLoader implements Runnable {
 			// Fewer than 10 rows marks the last page. Those rows, e.g. 7, are still appended, but
 			// later runs return at once.
 			if (jsonArray.length() < 10)
-				this.activity.loading = true;
+				this.activity.lastPageLoaded = true;
 			if (jsonArray.length() > 0){
-				// page advances only when rows arrived. An empty reply already set loading through
+				// page advances only when rows arrived. An empty reply already set lastPageLoaded through
 				// the check above.
 				this.activity.page++;
 				for (int i = 0; i < jsonArray.length(); i++) {
@@ -66,7 +66,7 @@ class BrandSeriesListLoader implements Runnable {
 			}
 		}
 		// Cleared on both the error path and the success path, so the next scroll can load again.
-		this.activity.hasMore = false;
+		this.activity.loading = false;
 		
 		this.activity.handler.post(this.activity.header.hideLoadingTask);
 	}

@@ -14,26 +14,26 @@ class BrandSeriesListScrollListener implements AbsListView.OnScrollListener {
 
 	@Override
 	public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-		// This fires repeatedly at the bottom of a non-empty list. The loader's own hasMore and
-		// loading check drops the extra submissions.
+		// This fires repeatedly at the bottom of a non-empty list. The loader's own loading and
+		// lastPageLoaded check drops the extra submissions.
 		if (visibleItemCount + firstVisibleItem == totalItemCount && totalItemCount > 0)
 			sApplication.executor.submit(this.activity.dataLoader);
 	}
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		// Touch scroll and fling set refreshing. Idle clears it and redraws, so visible cells bind
+		// Touch scroll and fling set scrolling. Idle clears it and redraws, so visible cells bind
 		// again with false.
 		switch (scrollState){
 		case SCROLL_STATE_IDLE:
-			this.activity.refreshing = false;
+			this.activity.scrolling = false;
 			this.activity.adapter.notifyDataSetChanged();
 			break;
 		case SCROLL_STATE_FLING:
-			this.activity.refreshing = true;
+			this.activity.scrolling = true;
 			break;
 		case SCROLL_STATE_TOUCH_SCROLL:
-			this.activity.refreshing = true;
+			this.activity.scrolling = true;
 			break;
 		}
 	}

@@ -66,8 +66,8 @@ class ClashesAdapter extends BaseAdapter {
 		layoutParams.height = (int)(layoutParams.width * item.optDouble("ratio"));
 		viewHolder.picture.setImageDrawable(null);
 		viewHolder.picture.setLayoutParams(layoutParams);
-		// refreshing is true while the list scrolls. Every ".jpg" becomes "_s.jpg".
-		ImageLoader.show(true, item.optString("pic").replace(".jpg", "_s.jpg"), viewHolder.picture, 4, null, this.activity.refreshing, layoutParams.width, -1, true, -1);
+		// scrolling is true while the list scrolls. Every ".jpg" becomes "_s.jpg".
+		ImageLoader.show(true, item.optString("pic").replace(".jpg", "_s.jpg"), viewHolder.picture, 4, null, this.activity.scrolling, layoutParams.width, -1, true, -1);
 
 		return convertView;
 	}

@@ -86,7 +86,7 @@ class DesignerListAdapter extends BaseAdapter {
 		lparam.height = (int)(lparam.width * designer.optDouble("ratio"));
 		holder.picture.setImageDrawable(null);
 		holder.picture.setLayoutParams(lparam);
-		ImageLoader.show(true, designer.optString("pic"), holder.picture, 4, null, activity.refreshing, lparam.width, -1, true, -1);
+		ImageLoader.show(true, designer.optString("pic"), holder.picture, 4, null, activity.scrolling, lparam.width, -1, true, -1);
 		holder.title.setText(designer.optString("title"));
 
 		return view;

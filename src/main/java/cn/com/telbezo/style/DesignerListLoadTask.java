@@ -21,12 +21,12 @@ class DesignerListLoadTask implements Runnable {
 
 	@Override
 	public void run() {
-		// hasMore blocks overlapping runs while a request is out. Once loading is set, no further
+		// loading blocks overlapping runs while a request is out. Once lastPageLoaded is set, no further
 		// page is requested.
-		if (activity.hasMore || activity.loading) {
+		if (activity.loading || activity.lastPageLoaded) {
 			return;
 		}
-		activity.hasMore = true;
+		activity.loading = true;
 		activity.handler.post(activity.header.showLoadingTask);
 		ContentValues args = new ContentValues();
 		args.put("p", activity.page);
@@ -35,8 +35,8 @@ class DesignerListLoadTask implements Runnable {
 			JSONArray rows = result.optJSONArray("data");
 			// A page with fewer than 10 entries is the last one
 			if (rows.length() < 10) {
-				// loading is never cleared here, so reaching the end is final.
-				activity.loading = true;
+				// lastPageLoaded is never cleared here, so reaching the end is final.
+				activity.lastPageLoaded = true;
 			}
 			if (rows.length() > 0) {
 				// The page advances only when entries came back.
@@ -58,7 +58,7 @@ class DesignerListLoadTask implements Runnable {
 			activity.finish();
 		}
 		// Cleared in both branches, so the next run can proceed.
-		activity.hasMore = false;
+		activity.loading = false;
 		activity.handler.post(activity.header.hideLoadingTask);
 	}
 

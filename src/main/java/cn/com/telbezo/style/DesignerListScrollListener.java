@@ -39,15 +39,15 @@ class DesignerListScrollListener implements OnScrollListener {
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		switch (scrollState) {
 		    case OnScrollListener.SCROLL_STATE_FLING: {
-		    	activity.refreshing = true;
+		    	activity.scrolling = true;
 		    	break;
 		    }
 	        case OnScrollListener.SCROLL_STATE_TOUCH_SCROLL: {
-	        	activity.refreshing = true;
+	        	activity.scrolling = true;
 			    break;
 		    }
 		    case OnScrollListener.SCROLL_STATE_IDLE: {
-		    	activity.refreshing = false;
+		    	activity.scrolling = false;
 		    	activity.adapter.notifyDataSetChanged();
 		    	break;
 		    }

@@ -64,7 +64,7 @@ class EventListAdapter extends BaseAdapter {
 		imageView.setLayoutParams(lPic);
 		String url = itemJson.optString("pic");
 		url = url.replace(".jpg", "_s.jpg");
-		ImageLoader.show(true, url, imageView, 4, null, activity.hasMore, lPic.width, -1, true, -1);
+		ImageLoader.show(true, url, imageView, 4, null, activity.isScrolling, lPic.width, -1, true, -1);
 		return convertView;
 	}
 }

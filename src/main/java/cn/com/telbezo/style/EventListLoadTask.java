@@ -28,10 +28,10 @@ class EventListLoadTask implements Runnable {
 		
 	@Override
 	public void run() {
-		if (activity.isRefreshing || activity.isLoading) {
+		if (activity.isLoading || activity.lastPageLoaded) {
 			return;
 		}
-		activity.isRefreshing = true;
+		activity.isLoading = true;
 		activity.handler.post(activity.header.showLoadingTask);
 		// Construct data
 		ContentValues postData = new ContentValues();
@@ -42,7 +42,7 @@ class EventListLoadTask implements Runnable {
 		if (result != null && result.optInt("flag") == 0) {
 			JSONArray eventList = result.optJSONArray("data");
 			if (eventList.length() < 10) {
-				activity.isLoading = true;
+				activity.lastPageLoaded = true;
 			}
 			if (eventList.length() > 0) {
 				activity.page = activity.page + 1;
@@ -61,7 +61,7 @@ class EventListLoadTask implements Runnable {
 			activity.messageHandler.sendMessage(message);
 			activity.finish();
 		}
-		activity.isRefreshing = false;
+		activity.isLoading = false;
 		activity.handler.post(activity.header.hideLoadingTask);
 	}
 }

@@ -23,12 +23,12 @@ class EventListScrollListener implements AbsListView.OnScrollListener {
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		switch (scrollState) {
 		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-			activity.hasMore = false;
+			activity.isScrolling = false;
 			activity.adapter.notifyDataSetChanged();
 			break;
 		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
 		case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-			activity.hasMore = true;
+			activity.isScrolling = true;
 			break;
 		}
 	}

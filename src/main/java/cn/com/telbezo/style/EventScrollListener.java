@@ -25,16 +25,16 @@ class EventScrollListener implements AbsListView.OnScrollListener {
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		switch (scrollState) {
 		case SCROLL_STATE_IDLE:
-			// Scrolling stopped: clear hasMore and redraw rows so ImageLoader sees it false.
-			activity.hasMore = false;
+			// Scrolling stopped: clear isScrolling and redraw rows so ImageLoader sees it false.
+			activity.isScrolling = false;
 			activity.gridView.requestLayout();
 			activity.adapter.notifyDataSetChanged();
 			break;
 		case SCROLL_STATE_TOUCH_SCROLL:
-			activity.hasMore = true;
+			activity.isScrolling = true;
 			break;
 		case SCROLL_STATE_FLING:
-			activity.hasMore = true;
+			activity.isScrolling = true;
 			break;
 		default:
 			break;

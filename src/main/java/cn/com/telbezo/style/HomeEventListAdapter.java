@@ -70,8 +70,8 @@ class HomeEventListAdapter extends BaseAdapter {
 
 		// Requests the "_s.jpg" variant of each .jpg address.
 		String imageUrl = item.optString("pic").replace(".jpg", "_s.jpg");
-		// hasMore is true while the grid scrolls.
-		ImageLoader.show(true, imageUrl, holder.picture, 4, null, activity.hasMore, params.width, -1, true, -1);
+		// isScrolling is true while the grid scrolls.
+		ImageLoader.show(true, imageUrl, holder.picture, 4, null, activity.isScrolling, params.width, -1, true, -1);
 		return convertView;
 	}
 }

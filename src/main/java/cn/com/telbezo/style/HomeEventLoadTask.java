@@ -20,8 +20,8 @@ class HomeEventLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// Skip while a request runs, or once a short page has marked the end.
-		if (!activity.isRefreshing && !activity.isLoading) {
-			activity.isRefreshing = true;
+		if (!activity.isLoading && !activity.lastPageLoaded) {
+			activity.isLoading = true;
 
 			// Loading view only for the first page; later pages load without it.
 			if(activity.page == 1) {
@@ -42,10 +42,10 @@ class HomeEventLoadTask implements Runnable {
 					
 					JSONArray data = result.optJSONArray("data");
 					
-					// Fewer than 10 items means the last page, and isLoading then blocks further
+					// Fewer than 10 items means the last page, and lastPageLoaded then blocks further
 					// loads.
 					if (data.length() < 10) {
-						activity.isLoading = true;
+						activity.lastPageLoaded = true;
 					}
 					
 					if(data.length() > 0) {
@@ -71,7 +71,7 @@ class HomeEventLoadTask implements Runnable {
 			}
 			
 			// Cleared after failure too, so a later scroll can retry.
-			activity.isRefreshing = false;
+			activity.isLoading = false;
 		}
 	}
 }

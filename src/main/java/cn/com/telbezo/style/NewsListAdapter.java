@@ -68,7 +68,7 @@ class NewsListAdapter extends BaseAdapter {
 		holder.picture.setLayoutParams(params);
 
 		String imageUrl = item.optString("pic");
-		ImageLoader.show(true, imageUrl, holder.picture, 4, null, activity.hasMore, params.width, -1, true, -1);
+		ImageLoader.show(true, imageUrl, holder.picture, 4, null, activity.isScrolling, params.width, -1, true, -1);
 		
 		// Missing fields show as empty text.
 		holder.title.setText(item.optString("title"));

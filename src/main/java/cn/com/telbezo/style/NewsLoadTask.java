@@ -21,8 +21,8 @@ class NewsLoadTask implements Runnable {
 	@Override
 	public void run() {
 		// Skip while a request runs, or once a short page has marked the end.
-		if (!activity.isRefreshing && !activity.isLoading) {
-			activity.isRefreshing = true;
+		if (!activity.isLoading && !activity.lastPageLoaded) {
+			activity.isLoading = true;
 
 			// 加载动画显示
 			activity.handler.post(activity.header.showLoadingTask);
@@ -42,7 +42,7 @@ class NewsLoadTask implements Runnable {
 					
 					// Fewer than 10 items ends paging for this screen.
 					if (data.length() < 10) {
-						activity.isLoading = true;
+						activity.lastPageLoaded = true;
 					}
 					
 					if(data.length() > 0) {
@@ -72,7 +72,7 @@ class NewsLoadTask implements Runnable {
 			}
 			
 			// Reset and hide the loader on failure as well.
-			activity.isRefreshing = false;
+			activity.isLoading = false;
 			activity.handler.post(activity.header.hideLoadingTask);
 		}
 	}

@@ -69,7 +69,7 @@ class ShopListAdapter extends BaseAdapter {
 		holder.picture.setImageDrawable(null);
 		holder.picture.setLayoutParams(params);
 
-		ImageLoader.show(true, item.optString("pic"), holder.picture, 4, null, activity.hasMore, params.width, -1, true, -1);
+		ImageLoader.show(true, item.optString("pic"), holder.picture, 4, null, activity.isScrolling, params.width, -1, true, -1);
 		
 		holder.title.setText(item.optString("title"));
 		// The official badge is hidden on every row.

@@ -24,15 +24,15 @@ class ShopScrollListener implements AbsListView.OnScrollListener {
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		switch (scrollState) {
 		case SCROLL_STATE_IDLE:
-			// Scrolling stopped: clear hasMore and rebind the rows so ImageLoader sees it false.
-			activity.hasMore = false;
+			// Scrolling stopped: clear isScrolling and rebind the rows so ImageLoader sees it false.
+			activity.isScrolling = false;
 			activity.adapter.notifyDataSetChanged();
 			break;
 		case SCROLL_STATE_TOUCH_SCROLL:
-			activity.hasMore = true;
+			activity.isScrolling = true;
 			break;
 		case SCROLL_STATE_FLING:
-			activity.hasMore = true;
+			activity.isScrolling = true;
 			break;
 		default:
 			break;

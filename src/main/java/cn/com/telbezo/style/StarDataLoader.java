@@ -18,12 +18,12 @@ class StarDataLoader implements Runnable{
 	
 	@Override
 	public void run() {
-		// isLoading is set after a short page and never cleared here, so once the last page has
+		// lastPageLoaded is set after a short page and never cleared here, so once the last page has
 		// arrived no more requests start.
-		if(starActivity.isRefreshing || starActivity.isLoading){
+		if(starActivity.isLoading || starActivity.lastPageLoaded){
 			return;
 		}
-		starActivity.isRefreshing = true;
+		starActivity.isLoading = true;
 		starActivity.handler.post(starActivity.header.showLoadingTask);
 		
 		ContentValues params = new ContentValues();
@@ -42,7 +42,7 @@ class StarDataLoader implements Runnable{
 			JSONArray works = starActivity.starInfo.optJSONArray("event");
 			// Fewer than 10 events marks the last page, so a page of 7 stops further loads.
 			if(works.length() < 10){
-				starActivity.isLoading = true;
+				starActivity.lastPageLoaded = true;
 			}
 			if(works.length() > 0){
 				// The page number advances only when events arrived.
@@ -58,7 +58,7 @@ class StarDataLoader implements Runnable{
 		}
 		
 		// Reached on both paths, so the flag and the spinner reset even after an error.
-		starActivity.isRefreshing = false;
+		starActivity.isLoading = false;
 		starActivity.handler.post(starActivity.header.hideLoadingTask);
 	}
 	

@@ -24,18 +24,18 @@ class StarScrollListener implements AbsListView.OnScrollListener{
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		// hasMore is true while the list moves and false at rest; coming to rest redraws every
+		// isScrolling is true while the list moves and false at rest; coming to rest redraws every
 		// visible row.
 		switch (scrollState) {
 		case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-			starActivity.hasMore = true;
+			starActivity.isScrolling = true;
 			break;
 		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-			starActivity.hasMore = false;
+			starActivity.isScrolling = false;
 			starActivity.adapter.notifyDataSetChanged();
 			break;
 		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-			starActivity.hasMore = true;
+			starActivity.isScrolling = true;
 			break;
 		default:
 			break;

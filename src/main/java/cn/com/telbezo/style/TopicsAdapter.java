@@ -65,9 +65,9 @@ class TopicsAdapter extends BaseAdapter{
 		// Clears the old image, so a reused row doesn't show the previous topic.
 		holder.pictureView.setImageDrawable(null);
    		holder.pictureView.setLayoutParams(lp);
-   		// Passes hasMore, which is true while the list is moving.
+   		// Passes isScrolling, which is true while the list is moving.
    		ImageLoader.show(true, topic.optString("pic"), holder.pictureView, 
-   				4, null, topicsActivity.hasMore, lp.width, -1, true, -1);
+   				4, null, topicsActivity.isScrolling, lp.width, -1, true, -1);
 		holder.titleView.setText(topic.optString("title"));
 		return convertView;
 	}

@@ -20,12 +20,12 @@ class TopicsLoader implements Runnable{
 	@Override
 	public void run() {
 		
-		// isLoading is set after a short page and not cleared here, so once the last page has
+		// lastPageLoaded is set after a short page and not cleared here, so once the last page has
 		// arrived no more requests start.
-		if(topicsActivity.isRefreshing || topicsActivity.isLoading){
+		if(topicsActivity.isLoading || topicsActivity.lastPageLoaded){
 			return;
 		}
-		topicsActivity.isRefreshing = true;
+		topicsActivity.isLoading = true;
 		topicsActivity.handler.post(topicsActivity.header.showLoadingTask);
 		
 		ContentValues params = new ContentValues();
@@ -38,7 +38,7 @@ class TopicsLoader implements Runnable{
 			JSONArray data = result.optJSONArray("data");
 			// Fewer than 10 topics marks the last page, so a page of 4 stops further loads.
 			if(data.length() < 10){
-				topicsActivity.isLoading = true;
+				topicsActivity.lastPageLoaded = true;
 			}
 			if(data.length() > 0){
 				// The page number advances only when topics arrived.
@@ -64,7 +64,7 @@ class TopicsLoader implements Runnable{
 		}
 		
 		// Reached on both paths, so the flag and the spinner always reset.
-		topicsActivity.isRefreshing = false;
+		topicsActivity.isLoading = false;
 		topicsActivity.handler.post(topicsActivity.header.hideLoadingTask);
 	}
 	

@@ -24,18 +24,18 @@ class TopicsScrollListener implements AbsListView.OnScrollListener{
 
 	@Override
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
-		// hasMore is true while the list moves and false at rest; coming to rest redraws rows
+		// isScrolling is true while the list moves and false at rest; coming to rest redraws rows
 		// built while it was moving.
 		switch (scrollState) {
 		case AbsListView.OnScrollListener.SCROLL_STATE_FLING:
-			topicsActivity.hasMore = true;
+			topicsActivity.isScrolling = true;
 			break;
 		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
-			topicsActivity.hasMore = false;
+			topicsActivity.isScrolling = false;
 			topicsActivity.adapter.notifyDataSetChanged();
 			break;
 		case AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL:
-			topicsActivity.hasMore = true;
+			topicsActivity.isScrolling = true;
 			break;
 		default:
 			break;

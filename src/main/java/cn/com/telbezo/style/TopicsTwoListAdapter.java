@@ -74,8 +74,8 @@ class TopicsTwoListAdapter extends BaseAdapter {
 		
 		holder.picture.setImageDrawable(null);
 		holder.picture.setLayoutParams(layoutParams);
-		// Passes hasMore, which the scroll listener sets true while scrolling and false when idle.
-		ImageLoader.show(true, topic.optString("pic"), holder.picture, 4, null, list.hasMore, layoutParams.width, -1, true, -1);
+		// Passes isScrolling, which the scroll listener sets true while scrolling and false when idle.
+		ImageLoader.show(true, topic.optString("pic"), holder.picture, 4, null, list.isScrolling, layoutParams.width, -1, true, -1);
 		
 		holder.title.setText(topic.optString("title"));
 		

@@ -23,13 +23,13 @@ class TopicsTwoListLoader implements Runnable {
 	@Override
 	public void run() {
 		
-		// Drops overlapping calls; once isLoading is set, every later call returns here, so paging
+		// Drops overlapping calls; once lastPageLoaded is set, every later call returns here, so paging
 		// stops for good.
-		if(activity.isRefreshing || activity.isLoading) {
+		if(activity.isLoading || activity.lastPageLoaded) {
 			return;
 		}
 		
-		activity.isRefreshing = true;
+		activity.isLoading = true;
 		activity.handler.post(activity.header.showLoadingTask); // 显示载入动画
 		
 		ContentValues params = new ContentValues();
@@ -43,7 +43,7 @@ class TopicsTwoListLoader implements Runnable {
 			
 			// A full page is 10: 10 items keeps paging open, 7 marks this as the last page.
 			if(topics.length() < 10) { // 如果小于10条，则停止加载更多
-				activity.isLoading = true;
+				activity.lastPageLoaded = true;
 			}
 			
 			if(topics.length() > 0) {
@@ -66,7 +66,7 @@ class TopicsTwoListLoader implements Runnable {
 			activity.finish();
 		}
 
-		activity.isRefreshing = false;
+		activity.isLoading = false;
 		activity.handler.post(activity.header.hideLoadingTask); // 隐藏载入动画
 		
 	}

@@ -25,15 +25,15 @@ class TopicsTwoScrollListener implements AbsListView.OnScrollListener {
 	public void onScrollStateChanged(AbsListView view, int scrollState) {
 		switch (scrollState) {
 		    case SCROLL_STATE_IDLE: // 滚动停止
-		        // On idle, hasMore goes false and rows are rebound so getView runs again with it.
-		        list.hasMore = false;
+		        // On idle, isScrolling goes false and rows are rebound so getView runs again with it.
+		        list.isScrolling = false;
 		        list.adapter.notifyDataSetChanged();
 		        break;
 		    case SCROLL_STATE_TOUCH_SCROLL: // 开始滚动
-		    	list.hasMore = true;
+		    	list.isScrolling = true;
 		        break;
 		    case SCROLL_STATE_FLING: // 手指离开屏幕后的惯性滚动
-		    	list.hasMore = true;
+		    	list.isScrolling = true;
 		        break;
 		}
 	}

@@ -189,7 +189,7 @@ public class CatalogTest extends AppTestBase {
 			Activity_BrandSeriesList list = follow(series, Activity_BrandSeriesList.class);
 			await(() -> list.seriesGrid.getAdapter() != null);
 			assertEquals(expected[i], ids(list.items));
-			assertTrue(list.loading);
+			assertTrue(list.lastPageLoaded);
 			int n = list.items.length();
 			list.scrollListener.onScroll(list.seriesGrid, 0, n, n);
 			settle();
