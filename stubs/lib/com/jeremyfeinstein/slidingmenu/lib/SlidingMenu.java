@@ -63,12 +63,12 @@ public class SlidingMenu extends FrameLayout {
 	}
 
 	/** Whether the menu is showing. */
-	public boolean c() {
+	public boolean isMenuShowing() {
 		return showing;
 	}
 
 	/** Shows the menu when it is hidden, hides it when it shows. */
-	public void b() {
+	public void toggle() {
 		showing = !showing;
 		behind.setVisibility(showing ? View.VISIBLE : View.GONE);
 		int shift = getWidth() - ((LayoutParams) behind.getLayoutParams()).rightMargin;

@@ -38,10 +38,10 @@ public class Activity_Home extends BaseActivity {
 	TextView versionText;
 	ImageView[] dots;
 	Module_GridView gridView;
-	View emptyView = null;
+	View firstSlideView = null;
 	int currentSlide = 0;
 	private long lastBackPressTime;
-	HomeSlidePagerAdapter slideHelper;
+	HomeSlidePagerAdapter slideAdapter;
 	SlidingMenu slidingMenu;
 	TextView cacheSizeText;
 	ProgressDialog progressDialog;
@@ -53,12 +53,12 @@ public class Activity_Home extends BaseActivity {
 
 	BaseAdapter adapter = new HomeContentAdapter(this);
 
-	private View.OnClickListener clickListener = new HomeRetryClickListener(this);
+	private View.OnClickListener menuToggleListener = new HomeMenuToggleClickListener(this);
 
 	/**
 	 * Posts to the main thread, so this can be called from work running on the executor.
 	 */
-	final void updateGrid() {
+	final void showUpdateHint() {
 		handler.post(new UpdateHintRunnable(this));
 	}
 
@@ -66,13 +66,13 @@ public class Activity_Home extends BaseActivity {
 		handler.post(new ListRefreshRunnable(this, data));
 	}
 
-	Runnable updateContent = new ResetSearchRunnable(this);
+	Runnable cacheClearedTask = new HomeCacheClearedRunnable(this);
 
 	final void refreshSlides(JSONObject data) {
 		handler.post(new SlidePagerSetupRunnable(this, data));
 	}
 
-	final Runnable updateSlides = new SlideAutoPlayRunnable(this);
+	final Runnable slideAutoPlayTask = new SlideAutoPlayRunnable(this);
 
 	private void initSlidingMenu() {
 		slidingMenu = new SlidingMenu(this);
@@ -88,7 +88,7 @@ public class Activity_Home extends BaseActivity {
 		versionText = (TextView) findViewById(R.id.tvVersionUpdate);
 
 		View backBtn = findViewById(R.id.imgSlideBack);
-		backBtn.setOnClickListener(clickListener);
+		backBtn.setOnClickListener(menuToggleListener);
 
 		CacheDirHelper cacheDirHelper = new CacheDirHelper(context);
 		File cache = new File(cacheDirHelper.getCacheDir());
@@ -150,7 +150,7 @@ public class Activity_Home extends BaseActivity {
 		gridView.setOnItemClickListener(new ContentItemClickListener(this));
 		initSlidingMenu();
 
-		header.barsButton.setOnClickListener(clickListener);
+		header.barsButton.setOnClickListener(menuToggleListener);
 
 		try {
 			// An empty or unparsable "Activity_Home" preference throws here and skips both
@@ -179,9 +179,9 @@ public class Activity_Home extends BaseActivity {
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// 关闭侧边栏
-			if (slidingMenu.c()) {
-				// While c() is true, back only calls b() and the exit check is not reached.
-				slidingMenu.b();
+			if (slidingMenu.isMenuShowing()) {
+				// While the menu shows, back only hides it and the exit check is not reached.
+				slidingMenu.toggle();
 				return true;
 			}
 			// 关掉整个 ACTIVITY

@@ -63,9 +63,9 @@ public class Activity_Home_EventList extends BaseActivity {
 	AbsListView.OnScrollListener scrollListener = new EventScrollListener(
 			this);
 
-	private View.OnClickListener clickListener = new RefreshClickListener(this);
+	private View.OnClickListener menuToggleListener = new HomeEventMenuToggleClickListener(this);
 
-	Runnable updateContent = new ResetListTask(this);
+	Runnable cacheClearedTask = new HomeEventCacheClearedTask(this);
 
 	final void updateAdapter(JSONArray rows) {
 		// Posts to the main thread, so this can be called from work running on the executor.
@@ -86,7 +86,7 @@ public class Activity_Home_EventList extends BaseActivity {
 		versionText = (TextView) findViewById(R.id.tvVersionUpdate);
 
 		View backBtn = findViewById(R.id.imgSlideBack);
-		backBtn.setOnClickListener(clickListener);
+		backBtn.setOnClickListener(menuToggleListener);
 
 		CacheDirHelper cacheDirHelper = new CacheDirHelper(context);
 		File cache = new File(cacheDirHelper.getCacheDir());
@@ -142,7 +142,7 @@ public class Activity_Home_EventList extends BaseActivity {
 		initTitleBar();
 		initSlidingMenu();
 
-		header.barsButton.setOnClickListener(clickListener);
+		header.barsButton.setOnClickListener(menuToggleListener);
 		events = new JSONArray();
 		goTopButton = findViewById(R.id.imgGoTop);
 		goTopButton.setOnClickListener(new ScrollTopClickListener(this));
@@ -206,9 +206,9 @@ public class Activity_Home_EventList extends BaseActivity {
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// 关闭侧边栏
-			if (slidingMenu.c()) {
-				// While c() is true, back only calls b() and the exit check is not reached.
-				slidingMenu.b();
+			if (slidingMenu.isMenuShowing()) {
+				// While the menu shows, back only hides it and the exit check is not reached.
+				slidingMenu.toggle();
 				return true;
 			}
 			// 关掉整个 ACTIVITY

@@ -35,6 +35,6 @@ class CacheCleaner implements Runnable {
 		}
 		
 		activity.progressDialog.cancel();
-		activity.handler.post(activity.updateContent);
+		activity.handler.post(activity.cacheClearedTask);
 	}
 }

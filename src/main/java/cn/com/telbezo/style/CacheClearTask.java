@@ -41,6 +41,6 @@ class CacheClearTask implements Runnable {
 		// Reached after success or a caught exception, so the dialog closes and a refresh is
 		// posted.
 		activity.progressDialog.cancel();
-		activity.handler.post(activity.updateContent);
+		activity.handler.post(activity.cacheClearedTask);
 	}
 }

@@ -34,7 +34,7 @@ class HomeDataRefresher implements Runnable {
 			}
 			int newVersionCode = config.optJSONObject("version").optInt("code");
 			if (newVersionCode > AppInfo.appVersionCode) {
-				activity.updateGrid();
+				activity.showUpdateHint();
 			}
 			SharedPreferences.Editor editor = sApplication.prefs.edit();
 			editor.putString("Activity_Home",

@@ -63,8 +63,8 @@ class HomeSlidePagerAdapter extends PagerAdapter {
 
 	@Override
 	public void setPrimaryItem(ViewGroup container, int position, Object object) {
-		if (activity.emptyView == null) {
-			activity.emptyView = (View) object;
+		if (activity.firstSlideView == null) {
+			activity.firstSlideView = (View) object;
 		}
 	}
 

@@ -39,13 +39,13 @@ class SlidePagerSetupRunnable implements Runnable {
 		slideParams.width = AppInfo.screenWidth;
 		slideParams.height = (int)(slideParams.width * 0.5);
 		activity.viewPager.setLayoutParams(slideParams);
-		activity.slideHelper = new HomeSlidePagerAdapter(activity);
-		activity.viewPager.setAdapter(activity.slideHelper);
+		activity.slideAdapter = new HomeSlidePagerAdapter(activity);
+		activity.viewPager.setAdapter(activity.slideAdapter);
 		activity.viewPager.setOnPageChangeListener(new HomeSlidePageChangeListener(activity));
 		activity.viewPager.setOnTouchListener(new HomeSlideTouchListener(this));
-		activity.handler.removeCallbacks(activity.updateSlides);
+		activity.handler.removeCallbacks(activity.slideAutoPlayTask);
 		if (activity.config.optJSONArray("slide").length() > 1) {
-			activity.handler.postDelayed(activity.updateSlides, 7000);
+			activity.handler.postDelayed(activity.slideAutoPlayTask, 7000);
 		}
 	}
 }

@@ -97,7 +97,7 @@ public class HomeTest extends AppTestBase {
 		assertTrue(cacheFiles().length > 0);
 		assertTrue(size.getText().toString().matches("\\(.+\\)"));
 		a.header.barsButton.performClick();
-		assertTrue(menu.c());
+		assertTrue(menu.isMenuShowing());
 		tap(a, R.id.layoutClean);
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertTrue(ask.isShowing());
@@ -106,7 +106,7 @@ public class HomeTest extends AppTestBase {
 		idleFor(100);
 		assertEquals(0, cacheFiles().length);
 		assertEquals("", size.getText().toString());
-		assertFalse(menu.c());
+		assertFalse(menu.isMenuShowing());
 	}
 
 	/** One back press shows the hint; a second within 2 s leaves; after 2 s it hints again. */
@@ -197,13 +197,13 @@ public class HomeTest extends AppTestBase {
 		Activity_Home home = home();
 		View menu = home.findViewById(R.id.layoutAbout);
 		home.header.barsButton.performClick();
-		assertTrue(home.slidingMenu.c() && menu.isShown());
+		assertTrue(home.slidingMenu.isMenuShowing() && menu.isShown());
 		tap(home, R.id.imgSlideBack);
-		assertFalse(home.slidingMenu.c() || menu.isShown());
+		assertFalse(home.slidingMenu.isMenuShowing() || menu.isShown());
 		home.header.barsButton.performClick();
 		assertTrue(menu.isShown());
 		back(home);
-		assertFalse(home.slidingMenu.c() || menu.isShown());
+		assertFalse(home.slidingMenu.isMenuShowing() || menu.isShown());
 		assertFalse(home.isFinishing());
 		assertEquals(null, ShadowToast.getTextOfLatestToast());
 	}
@@ -258,13 +258,13 @@ public class HomeTest extends AppTestBase {
 		home();
 		Activity_Home_EventList wall = wall();
 		wall.header.barsButton.performClick();
-		assertTrue(wall.slidingMenu.c());
+		assertTrue(wall.slidingMenu.isMenuShowing());
 		tap(wall, R.id.imgSlideBack);
-		assertFalse(wall.slidingMenu.c());
+		assertFalse(wall.slidingMenu.isMenuShowing());
 		menuRows(wall);
 		wall.header.barsButton.performClick();
 		back(wall);
-		assertFalse(wall.slidingMenu.c() || wall.isFinishing());
+		assertFalse(wall.slidingMenu.isMenuShowing() || wall.isFinishing());
 		clearCache(wall, wall.slidingMenu, wall.cacheSizeText);
 		backTwice(wall);
 	}

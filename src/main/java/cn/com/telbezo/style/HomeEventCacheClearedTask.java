@@ -1,12 +1,12 @@
 package cn.com.telbezo.style;
 
 /**
- * Clears the cache size label, then makes the same menu call as refresh.
+ * Clears the cache size label, then toggles the slide menu.
  */
-class ResetListTask implements Runnable {
+class HomeEventCacheClearedTask implements Runnable {
 	final Activity_Home_EventList activity;
 	
-	ResetListTask(Activity_Home_EventList activity) {
+	HomeEventCacheClearedTask(Activity_Home_EventList activity) {
 		this.activity = activity;
 	}
 	
@@ -14,6 +14,6 @@ class ResetListTask implements Runnable {
 	public void run() {
 		// 缓存大小清空
 		activity.cacheSizeText.setText("");
-		activity.slidingMenu.b();
+		activity.slidingMenu.toggle();
 	}
 }
