@@ -32,7 +32,7 @@ public class Activity_BrandList extends BaseActivity{
 	private Module_LetterBar letterBar;
 	TextView letterHint;
 	ListView brandListView;
-	List<String> brandItems = new ArrayList<String>();
+	List<String> letters = new ArrayList<String>();
 	
 	final void showBrands(JSONArray list){
 		handler.post(new BrandListIndexBuilder(this, list));

@@ -21,7 +21,7 @@ public class Activity_ShopList extends BaseActivity {
 	boolean lastPageLoaded = false;
 	boolean isLoading = false;
 	boolean isScrolling = false;
-	boolean hasCache = false;
+	boolean sendingLove = false;
 	String loveList;
 	/**
 	 * Stays -1 until a shop id is stored.
@@ -40,8 +40,8 @@ public class Activity_ShopList extends BaseActivity {
 		handler.post(new ShopListRefresher(this, rows));
 	}
 
-	Runnable loadCacheTask = new ShopLoveRequest(this);
-	Runnable refreshTask = new ShopLoveUpdater(this);
+	Runnable loveRequestTask = new ShopLoveRequest(this);
+	Runnable loveUpdateTask = new ShopLoveUpdater(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -33,7 +33,7 @@ class BrandEventsAdapter extends BaseAdapter {
 	/**
 	 * 获取列表元素
 	 */
-	public JSONObject getTopicJson(int position) {
+	public JSONObject getEventJson(int position) {
 		return activity.eventList.optJSONObject(position);
 	}
 	
@@ -50,7 +50,7 @@ class BrandEventsAdapter extends BaseAdapter {
 	 */
 	@Override
 	public Object getItem(int position) {
-		return getTopicJson(position);
+		return getEventJson(position);
 	}
 
 	/**
@@ -66,7 +66,7 @@ class BrandEventsAdapter extends BaseAdapter {
 	 */
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		JSONObject eventJson = getTopicJson(position);
+		JSONObject eventJson = getEventJson(position);
 
 		BrandEventHolder holder;
 		// Reuse convertView if it is not null

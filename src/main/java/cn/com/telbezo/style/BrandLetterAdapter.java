@@ -23,14 +23,14 @@ class BrandLetterAdapter extends BaseAdapter {
 	 * 根据索引获取字母
 	 */
 	public String getLetterAt(int index) {
-		// The index is a position in brandItems, the letter list that BrandListIndexBuilder
+		// The index is a position in letters, the letter list that BrandListIndexBuilder
 		// builds.
-		return activity.brandItems.get(index);
+		return activity.letters.get(index);
 	}
 
 	@Override
 	public int getCount() {
-		return activity.brandItems.size();
+		return activity.letters.size();
 	}
 
 	@Override
@@ -40,7 +40,7 @@ class BrandLetterAdapter extends BaseAdapter {
 
 	@Override
 	public long getItemId(int position) {
-		// The row id is just the position, so ids change whenever brandItems is rebuilt.
+		// The row id is just the position, so ids change whenever letters is rebuilt.
 		return position;
 	}
 

@@ -21,7 +21,7 @@ class BrandListIndexBuilder implements Runnable {
 	public void run() {
 		// The list replaces brands here on the UI thread, right before the letters and the adapter.
 		activity.brands = brands;
-		activity.brandItems = new ArrayList<String>();
+		activity.letters = new ArrayList<String>();
 		String lastLetter = "";
 		// A letter is added only when it differs from the previous brand's letter. Brands are
 		// therefore expected to be grouped by letter, and the comparison ignores case. For
@@ -30,7 +30,7 @@ class BrandListIndexBuilder implements Runnable {
 			JSONObject brand = activity.brands.optJSONObject(i);
 			if (!brand.optString("letter").equalsIgnoreCase(
 					lastLetter)) {
-				activity.brandItems.add(brand
+				activity.letters.add(brand
 						.optString("letter"));
 				lastLetter = brand.optString("letter");
 			}

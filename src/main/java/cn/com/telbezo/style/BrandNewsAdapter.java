@@ -23,7 +23,7 @@ class BrandNewsAdapter extends BaseAdapter {
 		this.activity = activity;
 	}
 	
-	public JSONObject getBrandItem(int position) {
+	public JSONObject getNewsItem(int position) {
 		return activity.newsList.optJSONObject(position);
 	}
 
@@ -34,7 +34,7 @@ class BrandNewsAdapter extends BaseAdapter {
 
 	@Override
 	public Object getItem(int position) {
-		return getBrandItem(position);
+		return getNewsItem(position);
 	}
 
 	@Override
@@ -46,7 +46,7 @@ class BrandNewsAdapter extends BaseAdapter {
 	@Override
 	public View getView(final int position, View convertView, ViewGroup parent) {
 		PictureViewHolder holder;
-		JSONObject item = getBrandItem(position);
+		JSONObject item = getNewsItem(position);
 		if(convertView == null) {
 			holder = new PictureViewHolder(this);
 			// Inflated without a parent, so sizes come from the params set below.

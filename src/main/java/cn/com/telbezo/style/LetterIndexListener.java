@@ -24,9 +24,9 @@ class LetterIndexListener implements OnLetterChangeListener {
 			this.activity.letterHint.postDelayed(new LetterHintHider(this),
 					100);
 		}
-		// The lookup is case-sensitive. indexOf gives -1 when brandItems has no entry for
+		// The lookup is case-sensitive. indexOf gives -1 when letters has no entry for
 		// lastLetter.
-		int position = this.activity.brandItems.indexOf(lastLetter);
+		int position = this.activity.letters.indexOf(lastLetter);
 		this.activity.brandListView.setSelection(position);
 	}
 }

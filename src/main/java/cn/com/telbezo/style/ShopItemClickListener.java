@@ -15,17 +15,17 @@ class ShopItemClickListener implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View view) {
-		// hasCache works as a tap lock: further taps are ignored until a task or a failed lookup
+		// sendingLove works as a tap lock: further taps are ignored until a task or a failed lookup
 		// clears it.
-		if(!shopList.hasCache){
-			shopList.hasCache = true;
+		if(!shopList.sendingLove){
+			shopList.sendingLove = true;
 			shopList.lastShopId = ParseUtil.parseInt(view.getTag());
 			// A tag with no matching shop releases the lock at once, with nothing submitted.
 			if(shopList.shops.optJSONObject(shopList.lastShopId) == null){
-				shopList.hasCache = false;
+				shopList.sendingLove = false;
 				return;
 			}
-			sApplication.executor.submit(shopList.loadCacheTask);
+			sApplication.executor.submit(shopList.loveRequestTask);
 		}
 	}
 

@@ -27,11 +27,11 @@ class ShopLoveRequest implements Runnable{
 		// as success.
 		JSONObject result = ApiClient.postRequest(shopList.context, "http://203.0.113.1:9999/cgi/love.php", params);
 		if(result != null && result.optInt("flag") == 0){
-			shopList.handler.post(shopList.refreshTask);
+			shopList.handler.post(shopList.loveUpdateTask);
 		} else {
 			// On failure, resets the tap lock so another tap can start a new request.
 			shopList.lastShopId = -1;
-			shopList.hasCache = false;
+			shopList.sendingLove = false;
 		}
 	}
 	

@@ -28,7 +28,7 @@ class ShopLoveUpdater implements Runnable{
 		}
 		// Reached even when a put throws, so the tap lock is always released.
 		shopList.lastShopId = -1;
-		shopList.hasCache = false;
+		shopList.sendingLove = false;
 	}
 	
 }

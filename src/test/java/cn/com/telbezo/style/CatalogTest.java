@@ -76,7 +76,7 @@ public class CatalogTest extends AppTestBase {
 	public void brandListGroupsByLetterAndOpensBrand() {
 		Activity_BrandList list = follow(tapHome(9), Activity_BrandList.class);
 		await(() -> list.brandListView.getAdapter() != null);
-		assertEquals(Arrays.asList("A", "C", "M", "Z"), list.brandItems);
+		assertEquals(Arrays.asList("A", "C", "M", "Z"), list.letters);
 		View a = row(list.brandListView, "A");
 		assertEquals(2, ((ViewGroup) a.findViewById(R.id.lvSubStar)).getChildCount());
 		assertTrue(text(a, "Atelier Nord").isShown());
@@ -341,13 +341,13 @@ public class CatalogTest extends AppTestBase {
 		Activity_BrandList brands = launch(Activity_BrandList.class, new Intent());
 		Activity_StarList stars = launch(Activity_StarList.class, new Intent());
 		settle();
-		assertEquals(Arrays.asList("Y"), brands.brandItems);
+		assertEquals(Arrays.asList("Y"), brands.letters);
 		assertEquals(Arrays.asList("Y"), stars.letters);
 		sApplication.prefs.edit().putInt("BrandList_MaxBrandID", 4).putInt("StarList_MaxStarID", 3).commit();
 		Activity_BrandList newer = launch(Activity_BrandList.class, new Intent());
 		Activity_StarList newerStars = launch(Activity_StarList.class, new Intent());
 		settle();
-		assertEquals(Arrays.asList("A", "C", "M", "Z"), newer.brandItems);
+		assertEquals(Arrays.asList("A", "C", "M", "Z"), newer.letters);
 		assertEquals(Arrays.asList("B", "L", "Y"), newerStars.letters);
 		assertEquals(5, sApplication.prefs.getInt("BrandList_MaxBrandID", -1));
 		assertEquals(4, sApplication.prefs.getInt("StarList_MaxStarID", -1));
@@ -355,7 +355,7 @@ public class CatalogTest extends AppTestBase {
 		Activity_BrandList offline = launch(Activity_BrandList.class, new Intent());
 		Activity_StarList offlineStars = launch(Activity_StarList.class, new Intent());
 		settle();
-		assertEquals(Arrays.asList("A", "C", "M", "Z"), offline.brandItems);
+		assertEquals(Arrays.asList("A", "C", "M", "Z"), offline.letters);
 		assertEquals(Arrays.asList("B", "L", "Y"), offlineStars.letters);
 		assertFalse(offline.isFinishing() || offlineStars.isFinishing());
 	}
